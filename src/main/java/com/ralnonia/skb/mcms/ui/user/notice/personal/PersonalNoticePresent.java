@@ -1,0 +1,40 @@
+package com.ralnonia.skb.mcms.ui.user.notice.personal;
+
+import com.ralnonia.common.exception.ApiException;
+import com.ralnonia.common.exception.RxObserver;
+import com.ralnonia.common.exception.RxSchedulers;
+import com.ralnonia.common.exception.ServerResponseFunc;
+import com.ralnonia.common.mvp.BasePresenter;
+import com.ralnonia.common.utils.LogUtil;
+import com.ralnonia.skb.mcms.api.ApiFactory;
+import com.ralnonia.skb.mcms.entity.NoticeBean;
+
+import java.util.HashMap;
+
+public class PersonalNoticePresent extends BasePresenter<PersonalNoticeFragment> {
+    @Override
+    public void onStart() {
+
+    }
+
+    /**
+     * Fetches one page of personal notices and passes it to the fragment. On error only a toast is
+     * shown, and the page counter and list stay as they were.
+     */
+    void getCommonNotices(HashMap<String, String> params) {
+        ApiFactory.getHomeApi().noticeList(params)
+                .map(new ServerResponseFunc<>())
+                .compose(RxSchedulers.schedule(getV()))
+                .subscribe(new RxObserver<NoticeBean>(mContext) {
+                    @Override
+                    protected void _onNext(NoticeBean bean) {
+                        getV().getCommonNoticesSuccess(bean);
+                    }
+
+                    @Override
+                    protected void _onError(ApiException ex) {
+                        LogUtil.showToast(mContext, ex.getDisplayMessage());
+                    }
+                });
+    }
+}

@@ -1,0 +1,103 @@
+package com.ralnonia.skb.mcms.ui.vip;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.BindView;
+
+import com.just.agentweb.AgentWeb;
+import com.just.agentweb.AgentWebConfig;
+import com.just.agentweb.DefaultWebClient;
+import com.ralnonia.common.mvp.BaseLazyFragment;
+import com.ralnonia.common.utils.DeviceUtils;
+import com.ralnonia.common.utils.LogUtil;
+import com.ralnonia.common.utils.StatusBarUtil;
+import com.ralnonia.skb.mcms.R;
+import com.ralnonia.skb.mcms.ui.MainTabActivity;
+import com.ralnonia.skb.mcms.ui.work.WorkPresenter;
+
+public class VipCenterFragment extends BaseLazyFragment<WorkPresenter> {
+
+
+    @BindView(R.id.main_toolbar)
+    Toolbar mainToolbar;
+    @BindView(R.id.linearLayout)
+    LinearLayout linearLayout;
+    protected AgentWeb mAgentWeb;
+
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        String url = "http://h5.example:8086/appuc/dist/index.html#/";
+
+        mAgentWeb = AgentWeb.with(this)//传入Activity or Fragment
+                .setAgentWebParent(linearLayout, -1,new LinearLayout.LayoutParams(-1, -1))//传入AgentWeb 的父控件
+                .useDefaultIndicator(-1,3)// 使用默认进度条
+                .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK) //严格模式
+                .setMainFrameErrorView(R.layout.agentweb_error_page, -1)
+                .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.DISALLOW)//禁止打开其他应用
+                .interceptUnkownUrl() //拦截找不到相关页面的Scheme
+                .createAgentWeb()
+                .ready()
+                .go(url);
+
+
+        AgentWebConfig.debug();
+        mAgentWeb.getWebCreator().getWebView().setOverScrollMode(View.OVER_SCROLL_NEVER);
+        resetToolbarLayoutParams();
+    }
+
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_vip_center;
+    }
+
+    @Override
+    public WorkPresenter newP() {
+        return new WorkPresenter();
+    }
+
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (getUserVisibleHint()) {
+            LogUtil.showLog("resume---->work");
+
+            resetToolbarLayoutParams();
+            new Handler().postDelayed(() -> {
+                if (getActivity() == null || getActivity() == null) {
+                    return;
+                }
+                StatusBarUtil.translucentStatusBar(getActivity(), true);
+                ((MainTabActivity) getActivity()).setThisStatusBar(R.color.black, false, false);
+            }, 200);
+
+        }
+
+    }
+
+    private void resetToolbarLayoutParams() {
+        if (linearLayout != null) {
+            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) linearLayout.getLayoutParams();
+            if (getActivity() != null) {
+                final int location[] = new int[2];
+                linearLayout.getLocationOnScreen(location);
+                if (!DeviceUtils.isMIUIRom()) {
+                    layoutParams.topMargin = StatusBarUtil.getStatusBarHeight(getActivity());
+
+                } else {
+                    layoutParams.topMargin = 0;
+
+                }
+                linearLayout.setLayoutParams(layoutParams);
+            }
+        }
+
+    }
+
+}
