@@ -44,7 +44,7 @@ import com.ralnonia.skb.mcms.RyxApplication;
 import com.ralnonia.skb.mcms.entity.CheckCodeBean;
 import com.ralnonia.skb.mcms.entity.LoginBean;
 import com.ralnonia.skb.mcms.entity.UpdateBean;
-import com.ralnonia.skb.mcms.ui.MainTabSkbActivity;
+import com.ralnonia.skb.mcms.ui.MainTabActivity;
 import com.ralnonia.skb.mcms.ui.activate.ActivateActivity;
 import com.ralnonia.skb.mcms.ui.register.RegisterActivity;
 import com.ralnonia.skb.mcms.ui.reset.ResetLoginActivity;
@@ -177,7 +177,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> {
    * 直接跳转
    */
   public void updateFail(String msg) {
-    Intent intent = new Intent(LoginActivity.this, MainTabSkbActivity.class);
+    Intent intent = new Intent(LoginActivity.this, MainTabActivity.class);
     intent.putExtra("name", custum_name);
     startActivity(intent);
     finish();
@@ -212,7 +212,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> {
         builder.setNegativeButton("下次升级", new DialogInterface.OnClickListener() {
           @Override public void onClick(DialogInterface dialogInterface, int i) {
             dialogInterface.dismiss();
-            Intent intent = new Intent(LoginActivity.this, MainTabSkbActivity.class);
+            Intent intent = new Intent(LoginActivity.this, MainTabActivity.class);
             intent.putExtra("name", custum_name);
             startActivity(intent);
             finish();
@@ -221,7 +221,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> {
       }
       builder.create().show();
     } else {
-      Intent intent = new Intent(LoginActivity.this, MainTabSkbActivity.class);
+      Intent intent = new Intent(LoginActivity.this, MainTabActivity.class);
       intent.putExtra("name", custum_name);
       startActivity(intent);
       finish();
