@@ -1,0 +1,61 @@
+package com.ralnonia.skb.mcms.entity;
+
+import java.util.List;
+
+/**
+ * Credit cards authorised for the merchant.
+ */
+public class CreditBean {
+
+    private List<ListBean> list;
+
+    public List<ListBean> getList() {
+        return list;
+    }
+
+    public void setList(List<ListBean> list) {
+        this.list = list;
+    }
+
+    /**
+     * One card. bankIcon is a path under the host.
+     */
+    public static class ListBean {
+        private String bankName;
+        private String creditCardNo;
+        private String statusName;
+        private String bankIcon;
+
+        public String getBankName() {
+            return bankName;
+        }
+
+        public void setBankName(String bankName) {
+            this.bankName = bankName;
+        }
+
+        public String getCreditCardNo() {
+            return creditCardNo;
+        }
+
+        public void setCreditCardNo(String creditCardNo) {
+            this.creditCardNo = creditCardNo;
+        }
+
+        public String getStatusName() {
+            return statusName;
+        }
+
+        public void setStatusName(String statusName) {
+            this.statusName = statusName;
+        }
+
+        public String getBankIcon() {
+            return bankIcon;
+        }
+
+        public void setBankIcon(String bankIcon) {
+            this.bankIcon = bankIcon;
+        }
+    }
+}

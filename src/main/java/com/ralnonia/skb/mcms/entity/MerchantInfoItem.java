@@ -1,0 +1,40 @@
+package com.ralnonia.skb.mcms.entity;
+
+import java.util.List;
+
+/**
+ * Entries of a dictionary list (merchant information or its types).
+ */
+public class MerchantInfoItem {
+
+    private List<ListBean> list;
+
+    public List<ListBean> getList() {
+        return list;
+    }
+
+    public void setList(List<ListBean> list) {
+        this.list = list;
+    }
+
+    public static class ListBean {
+        private String id;
+        private String name;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.ralnonia.skb.mcms.entity.merchant;
+
+/**
+ * One page of merchants. No screen reads its fields.
+ */
+public class MerchInfoListBean {
+
+}
