@@ -13,7 +13,7 @@ import java.util.List;
 
 /**
  * Base of the ListView adapters in the selection dialogs (regions, banks, branches, managers,
- * dictionary entries): one row per item, showing the item's name in the tv_select_name view of
+ * dictionary entries): one row per item, showing the item's name in the tv_name view of
  * the given row layout. The list is used as given, so the dialog's click position indexes the
  * caller's own list.
  */
@@ -54,7 +54,7 @@ public abstract class SelectListAdapter<T> extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(mContext).inflate(mLayoutId, parent, false);
             holder = new ViewHolder();
-            holder.tvName = (TextView) convertView.findViewById(R.id.tv_select_name);
+            holder.tvName = (TextView) convertView.findViewById(R.id.tv_name);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
