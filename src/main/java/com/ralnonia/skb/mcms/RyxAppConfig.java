@@ -19,7 +19,8 @@ public class RyxAppConfig {
      * 全局判断接口环境
      */
     public static String getHost() {
-        return DEBUG ? BASE_RELEASE_URL : BASE_RELEASE_URL;
+        // -Dryx.host=<base URL> points the app at another backend (e.g. the stand-in in stubs/server).
+        return System.getProperty("ryx.host", DEBUG ? BASE_RELEASE_URL : BASE_RELEASE_URL);
     }
 
 
