@@ -5,7 +5,7 @@
  * Data comes from seed.json beside this file into an in-memory Store; the handlers are in Routes.
  *
  * Start: java -cp <classes>:gson.jar server.BackendServer [port] [seed.json]   (port 0 = any free port)
- * Tests: BackendServer s = BackendServer.start(0); System.setProperty("ryx.host", s.url()); ... s.stop();
+ * Tests: BackendServer.shared() (started once, sets -Dryx.host), or start(0) ... url() ... stop().
  */
 package server;
 
@@ -68,6 +68,18 @@ public final class BackendServer {
         return s;
     }
 
+    private static BackendServer shared;
+
+    /**
+     * For tests: one stand-in per class loader, started on first use and left running (ApiFactory
+     * keeps each service with the host of its first call), and -Dryx.host pointed at it.
+     */
+    public static synchronized BackendServer shared() throws IOException {
+        if (shared == null) shared = start(0);
+        System.setProperty("ryx.host", shared.url());
+        return shared;
+    }
+
     /** Base URL as the app expects it from getHost(): ends with '/'. */
     public String url() {
         return "http://127.0.0.1:" + http.getAddress().getPort() + CONTEXT;
@@ -84,6 +96,13 @@ public final class BackendServer {
 
     public Store store() {
         return store;
+    }
+
+    /** A session token for a login, as checkLogin would issue (tests); null if there is no such account. */
+    public String tokenFor(String loginname) {
+        synchronized (store) {
+            return routes.tokenFor(loginname);
+        }
     }
 
     /** The validation code last sent to this mobile number (null if none), for tests and runs. */
