@@ -1,9 +1,9 @@
-package com.lcodecore.tkrefreshlayout;
-
-/**
+/*
  * Stand-in for tkrefreshlayout's RefreshListenerAdapter (not served here): what a
  * TwinklingRefreshLayout reports. Override the calls you need; both do nothing by default.
  */
+package com.lcodecore.tkrefreshlayout;
+
 public abstract class RefreshListenerAdapter {
 
     /**

@@ -1,3 +1,9 @@
+/*
+ * Stand-in for tkrefreshlayout's TwinklingRefreshLayout (not served here). A FrameLayout around a
+ * list: pulling the list down past its top starts a refresh, pulling it up past its end starts a
+ * load-more (each when enabled); the listener is told, the header or footer view shows, and
+ * finishRefreshing()/finishLoadmore() end it.
+ */
 package com.lcodecore.tkrefreshlayout;
 
 import android.content.Context;
@@ -9,12 +15,6 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
-/**
- * Stand-in for tkrefreshlayout's TwinklingRefreshLayout (not served here). A FrameLayout around a
- * list: pulling the list down past its top starts a refresh, pulling it up past its end starts a
- * load-more (each when enabled); the listener is told, the header or footer view shows, and
- * finishRefreshing()/finishLoadmore() end it.
- */
 public class TwinklingRefreshLayout extends FrameLayout {
     private final int touchSlop;
     private final int triggerDistance;

@@ -1,3 +1,8 @@
+/*
+ * Stand-in for RxPermissions (not served here). request(...) asks the framework for the
+ * permissions through a fragment without a view and emits one Boolean: true when every one of
+ * them is granted (at once, if they already are), false otherwise.
+ */
 package com.tbruyelle.rxpermissions2;
 
 import android.support.v4.app.Fragment;
@@ -11,11 +16,6 @@ import android.util.Log;
 import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 
-/**
- * Stand-in for RxPermissions (not served here). request(...) asks the framework for the
- * permissions through a fragment without a view and emits one Boolean: true when every one of
- * them is granted (at once, if they already are), false otherwise.
- */
 public class RxPermissions {
     private static final String TAG = "RxPermissions";
     private static final int REQUEST_CODE = 42;

@@ -1,11 +1,11 @@
+/*
+ * Stand-in for the Umeng analytics SDK's MobclickAgent (not served here). Analytics is not part of
+ * this build: every call does nothing.
+ */
 package com.umeng.analytics;
 
 import android.content.Context;
 
-/**
- * Stand-in for the Umeng analytics SDK's MobclickAgent (not served here). Analytics is not part of
- * this build: every call does nothing.
- */
 public class MobclickAgent {
 
     public enum EScenarioType {

@@ -1,11 +1,11 @@
+/*
+ * Stand-in for the Umeng common SDK's UMConfigure (not served here). Analytics is not part of this
+ * build: init does nothing.
+ */
 package com.umeng.commonsdk;
 
 import android.content.Context;
 
-/**
- * Stand-in for the Umeng common SDK's UMConfigure (not served here). Analytics is not part of this
- * build: init does nothing.
- */
 public class UMConfigure {
     public static final int DEVICE_TYPE_PHONE = 1;
 

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for tkrefreshlayout's LoadingView footer (not served here): a small spinner shown at
+ * the bottom of a TwinklingRefreshLayout while it loads more.
+ */
 package com.lcodecore.tkrefreshlayout.footer;
 
 import android.content.Context;
@@ -6,10 +10,6 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
-/**
- * Stand-in for tkrefreshlayout's LoadingView footer (not served here): a small spinner shown at
- * the bottom of a TwinklingRefreshLayout while it loads more.
- */
 public class LoadingView extends FrameLayout {
 
     public LoadingView(Context context) {

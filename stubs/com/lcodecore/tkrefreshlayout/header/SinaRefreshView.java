@@ -1,3 +1,7 @@
+/*
+ * Stand-in for tkrefreshlayout's SinaRefreshView header (not served here): an arrow and a text,
+ * shown at the top of a TwinklingRefreshLayout while it refreshes.
+ */
 package com.lcodecore.tkrefreshlayout.header;
 
 import android.content.Context;
@@ -7,10 +11,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-/**
- * Stand-in for tkrefreshlayout's SinaRefreshView header (not served here): an arrow and a text,
- * shown at the top of a TwinklingRefreshLayout while it refreshes.
- */
 public class SinaRefreshView extends LinearLayout {
     private final ImageView arrow;
     private final TextView text;

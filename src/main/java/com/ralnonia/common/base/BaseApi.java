@@ -35,8 +35,14 @@ public class BaseApi {
         return instance;
     }
 
-    public static void registerProvider(NetProvider provider) {
+    public static synchronized void registerProvider(NetProvider provider) {
         sProvider = provider;
+        // Instances built with an earlier provider are not handed out any more.
+        if (instance != null) {
+            synchronized (instance) {
+                instance.retrofitMap.clear();
+            }
+        }
     }
 
     public Retrofit getRetrofit(String baseUrl) {

@@ -228,7 +228,7 @@ public class MoneyEncoder {
         int pointIndex = cleanString.indexOf(".");
         // 去掉开头多余的0，直到第一个0紧挨在小数点前面
         while(pointIndex != beginIndex+1){
-            if(beginIndex != 0)
+            if(beginIndex != 0 || cleanString.length() == 1)
                 return cleanString;
             cleanString = cleanString.substring(1, cleanString.length());
             beginIndex = cleanString.indexOf("0");

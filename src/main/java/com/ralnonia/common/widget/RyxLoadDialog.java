@@ -2,6 +2,7 @@ package com.ralnonia.common.widget;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.util.TypedValue;
@@ -74,8 +75,7 @@ public class RyxLoadDialog extends Dialog {
      */
     protected Context getOwner() {
         Context context = getContext();
-        return context instanceof android.content.ContextWrapper
-                ? ((android.content.ContextWrapper) context).getBaseContext() : context;
+        return context instanceof ContextWrapper ? ((ContextWrapper) context).getBaseContext() : context;
     }
 
     protected void dismissQuietly() {
