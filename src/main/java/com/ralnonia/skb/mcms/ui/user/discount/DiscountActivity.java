@@ -41,6 +41,8 @@ public class DiscountActivity extends BaseActivity<DiscountPresenter>{
     TextView tvPosJjfde;
     @BindView(R.id.al_pos_jjfde)
     AutoLinearLayout alPosJjfde;//POS借记卡封顶金额
+    @BindView(R.id.tv_pos_djfde)
+    TextView tvPosDjfde;
     @BindView(R.id.al_pos_djfde)
     AutoLinearLayout alPosDjfde;//POS贷记卡封顶金额
     @BindView(R.id.tv_pos_ysfjjfl)
