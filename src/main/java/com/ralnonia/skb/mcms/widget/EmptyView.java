@@ -11,7 +11,7 @@ import com.ralnonia.skb.mcms.R;
 
 /**
  * Placeholder shown in place of a list that has nothing to show. The error type picks the
- * message; callers toggle the visibility themselves and hide it again with dismiss.
+ * message. It starts hidden; callers show it themselves and hide it again with dismiss.
  */
 public class EmptyView extends LinearLayout {
     /**
@@ -53,6 +53,9 @@ public class EmptyView extends LinearLayout {
         tvMessage.setTextColor(0xff999999);
         addView(tvMessage, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         setErrorType(NODATA);
+        // Hidden until a screen finds its list empty: every caller shows it explicitly together
+        // with setErrorType.
+        setVisibility(GONE);
     }
 
     /**
