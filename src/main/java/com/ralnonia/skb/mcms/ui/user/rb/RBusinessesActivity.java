@@ -65,7 +65,7 @@ public class RBusinessesActivity extends BaseActivity<RBusinessesPresenter> {
             if (view instanceof CompoundButton && ((CompoundButton) view).isChecked()) {
                 MerBean.DataBean item = (MerBean.DataBean) data;
                 HashMap<String, String> map = new HashMap<>();
-                map.put("merchCode", item.getMerCode());
+                map.put("merCode", item.getMerCode());
                 getP().chgMerInfo(map);
             }
         });
@@ -91,7 +91,7 @@ public class RBusinessesActivity extends BaseActivity<RBusinessesPresenter> {
                 "确认", "取消", (dialog, which) -> {
                     dialog.dismiss();
                     HashMap<String, String> map = new HashMap<>();
-                    map.put("merchCode", item.getMerCode());
+                    map.put("merCode", item.getMerCode());
                     getP().unbindMerInfo(map);
                 }, (dialog, which) -> dialog.dismiss(), true);
     }
