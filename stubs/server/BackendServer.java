@@ -36,6 +36,8 @@ public final class BackendServer {
 
     /** Path prefix of the real base URL ("https://host/mims/"), kept so relative paths resolve the same way. */
     public static final String CONTEXT = "/mims/";
+    /** Path prefix of GatherQrPresenter.QR_URL. */
+    public static final String QR_CONTEXT = "/qr-pre/";
 
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
@@ -83,6 +85,11 @@ public final class BackendServer {
     /** Base URL as the app expects it from getHost(): ends with '/'. */
     public String url() {
         return "http://127.0.0.1:" + http.getAddress().getPort() + CONTEXT;
+    }
+
+    /** Base URL for GatherQrPresenter's requests (its QR_URL), on this same server. */
+    public String qrUrl() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + QR_CONTEXT;
     }
 
     public int port() {
@@ -232,6 +239,7 @@ public final class BackendServer {
         r.method = ex.getRequestMethod();
         String path = ex.getRequestURI().getRawPath();
         if (path.startsWith(CONTEXT)) path = path.substring(CONTEXT.length());
+        else if (path.startsWith(QR_CONTEXT)) path = path.substring(QR_CONTEXT.length());
         while (path.startsWith("/")) path = path.substring(1);
         r.path = path;
         decodeForm(ex.getRequestURI().getRawQuery(), r.params);

@@ -56,6 +56,7 @@ final class Routes {
         merchant();
         reference();
         files();
+        gather();
     }
 
     String lastValidCode(String mobile) {
@@ -528,6 +529,21 @@ final class Routes {
             return new Raw("text/plain; charset=UTF-8", ("paid " + Store.str(o, "totalAmount")).getBytes(StandardCharsets.UTF_8));
         });
 
+        // a merchant's fixed code: opening it with ?totalAmount=&payWay= pays that amount to the merchant
+        on("pub/qrpay/merchant/{code}", r -> {
+            JsonObject m = merchantByCode(r.get("code"));
+            if (r.get("totalAmount") == null) {
+                String page = "pay to " + Store.str(base(m), "merName") + ": add ?totalAmount=<yuan>&payWay=WXZF|ZFBZF";
+                return new Raw("text/plain; charset=UTF-8", page.getBytes(StandardCharsets.UTF_8));
+            }
+            Req as = new Req();
+            as.session = obj("merInId", Store.str(m, "merInId"));
+            as.params.put("totalAmount", r.get("totalAmount"));
+            JsonObject o = newQrOrder(as, r.get("payWay", "WXZF"));
+            settle(as, o);
+            return new Raw("text/plain; charset=UTF-8", ("paid " + Store.str(o, "totalAmount")).getBytes(StandardCharsets.UTF_8));
+        });
+
         on("mmer/weiche/cityList", r -> {
             JsonObject out = new JsonObject();
             out.addProperty("h5url", server.url() + "pub/weiche/h5");
@@ -550,6 +566,39 @@ final class Routes {
             o.add("_docs", docs);
             return store.add("carOrders", o);
         });
+    }
+
+    /** GatherQrPresenter (base GatherQrPresenter.QR_URL, here BackendServer.qrUrl()): fixed code or one order's code. */
+    private void gather() {
+        open.add("pay/*");
+        on("pay/fixedQrURL", r -> {
+            JsonObject m = gatherMerchant(r);
+            return obj("qrcode", server.url() + "pub/qrpay/merchant/" + Store.str(m, "merchCode"));
+        });
+        on("pay/scanMerchNotSession", r -> {
+            JsonObject m = gatherMerchant(r);
+            JsonObject p = new JsonParser().parse(r.get("params")).getAsJsonObject();
+            Req as = new Req();
+            as.session = obj("merInId", Store.str(m, "merInId"));
+            as.params.put("totalAmount", Store.str(p, "totalAmount"));
+            as.params.put("subject", p.has("subject") ? Store.str(p, "subject") : "");
+            JsonObject o = newQrOrder(as, p.has("payWay") ? Store.str(p, "payWay") : "WXZF");
+            return obj("qrcode", server.url() + "pub/qrpay/" + Store.str(o, "merchOrderId"), "merchOrderId", Store.str(o, "merchOrderId"));
+        });
+    }
+
+    private JsonObject gatherMerchant(Req r) {
+        JsonObject p;
+        try {
+            p = new JsonParser().parse(need(r, "params")).getAsJsonObject();
+        } catch (RuntimeException e) {
+            throw new Fail("9003", "参数格式错误");
+        }
+        String id = Store.str(p, "merch_id");
+        JsonObject m = store.find("merchants", "merchCode", id);
+        if (m == null) m = store.find("merchants", "merInId", id);
+        if (m == null) throw new Fail("1020", "商户编号不存在");
+        return m;
     }
 
     private JsonObject newQrOrder(Req r, String way) {
