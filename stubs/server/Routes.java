@@ -246,6 +246,7 @@ final class Routes {
             JsonObject a = account(r);
             JsonObject m = r.get("merInId") != null ? store.find("merchants", "merInId", r.get("merInId")) : merchantByCode(r.get("merCode"));
             JsonArray ids = a.getAsJsonArray("_merInIds");
+            if (m != null && Store.str(m, "merInId").equals(Store.str(r.session, "merInId"))) throw new Fail("1021", "不能解绑当前使用的商户");
             if (m == null || !ids.remove(new JsonPrimitive(Store.str(m, "merInId")))) throw new Fail("1008", "未绑定该商户");
             JsonObject out = obj("merInId", Store.str(m, "merInId"), "remain", String.valueOf(ids.size()));
             return out;
