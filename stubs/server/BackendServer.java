@@ -79,6 +79,7 @@ public final class BackendServer {
     public static synchronized BackendServer shared() throws IOException {
         if (shared == null) shared = start(0);
         System.setProperty("ryx.host", shared.url());
+        System.setProperty("ryx.qr.host", shared.qrUrl());
         return shared;
     }
 

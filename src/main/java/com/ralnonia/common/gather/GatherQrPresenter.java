@@ -103,7 +103,8 @@ public class GatherQrPresenter extends BasePresenter<GatherQrActivity> {
      */
     public static GatherApi getGatherApipiSingleton() {
         if (gatherApi == null) {
-            gatherApi = BaseApi.getInstance().getRetrofit(QR_URL)
+            // -Dryx.qr.host=<base URL> points these calls at another server (e.g. the stand-in)
+            gatherApi = BaseApi.getInstance().getRetrofit(System.getProperty("ryx.qr.host", QR_URL))
                     .create(GatherApi.class);
         }
         return gatherApi;

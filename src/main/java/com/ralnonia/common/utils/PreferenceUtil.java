@@ -20,8 +20,9 @@ public class PreferenceUtil {
     }
 
     public static synchronized PreferenceUtil getInstance(Context context) {
-        // A new application (e.g. a new test run in the same process) gets its own instance.
-        if (instance == null || instance.appContext != context.getApplicationContext()) {
+        // A new application (e.g. a new test run in the same process) gets its own instance; callers
+        // whose fragment is not attached yet pass null and get the current one.
+        if (instance == null || context != null && instance.appContext != context.getApplicationContext()) {
             instance = new PreferenceUtil(context);
         }
         return instance;
