@@ -86,7 +86,7 @@ public final class Store {
     }
 
     /** A top-level object of the seed (e.g. "params"), created empty if missing. */
-    synchronized JsonObject object(String name) {
+    public synchronized JsonObject object(String name) {
         JsonElement e = root.get(name);
         if (e == null || !e.isJsonObject()) {
             e = new JsonObject();
@@ -96,7 +96,7 @@ public final class Store {
     }
 
     /** A collection of the seed, created empty if missing. */
-    synchronized JsonArray list(String name) {
+    public synchronized JsonArray list(String name) {
         JsonElement e = root.get(name);
         if (e == null || !e.isJsonArray()) {
             e = new JsonArray();
@@ -113,7 +113,7 @@ public final class Store {
         return out;
     }
 
-    synchronized JsonObject find(String coll, String field, String value) {
+    public synchronized JsonObject find(String coll, String field, String value) {
         if (value == null) return null;
         for (JsonElement e : list(coll)) {
             if (e.isJsonObject() && value.equals(str(e.getAsJsonObject(), field))) return e.getAsJsonObject();
