@@ -102,6 +102,9 @@ public final class BackendServer {
         pool.shutdownNow();
     }
 
+    /** The paths asked for so far, in order (runs and tests read what the app sent). */
+    public final List<String> paths = new java.util.concurrent.CopyOnWriteArrayList<>();
+
     public Store store() {
         return store;
     }
@@ -197,6 +200,7 @@ public final class BackendServer {
     private void handle(HttpExchange ex) throws IOException {
         try {
             Req req = parse(ex);
+            paths.add(req.path);
             Object out;
             try {
                 out = routes.dispatch(req);
