@@ -113,6 +113,10 @@ public class ActivateActivity extends BaseActivity<ActivatePresenter> implements
     @OnClick({R.id.tv_certificate_type_select, R.id.tv_get_mac, R.id.btn_activate_done, R.id.iv_swiping_iden_card})
     public void onClick(View view) {
         switch (view.getId()) {
+            case R.id.tv_certificate_type_select:
+                showCerTypeDialog();
+                break;
+
             //激活
             case R.id.btn_activate_done:
                 if (checkInput()) {
