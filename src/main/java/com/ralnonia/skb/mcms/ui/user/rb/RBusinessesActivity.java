@@ -79,14 +79,9 @@ public class RBusinessesActivity extends BaseActivity<RBusinessesPresenter> {
     }
 
     /**
-     * The merchant logged in with cannot be unbound; any other asks for confirmation first.
+     * Unbinding asks for confirmation first.
      */
     private void confirmUnbind(MerBean.DataBean item) {
-        String current = PreferenceUtil.getInstance(this).getString("merchCode", "");
-        if (item.getMerCode() != null && item.getMerCode().equals(current)) {
-            LogUtil.showToast(this, getString(R.string.rb_unbind_current));
-            return;
-        }
         CommonDialog.showSimpleDialog(this, "温馨提示", getString(R.string.rb_unbind_confirm, item.getMerName()),
                 "确认", "取消", (dialog, which) -> {
                     dialog.dismiss();
