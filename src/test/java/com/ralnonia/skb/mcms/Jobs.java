@@ -33,10 +33,19 @@ public final class Jobs {
     private Jobs() {
     }
 
-    /** The backend stand-in, started once, with the app pointed at it. */
+    /**
+     * The backend stand-in, started once, with the app pointed at it. Also lets ButterKnife take
+     * clicks again: a test that ends right after a click leaves its static "enabled" flag off,
+     * since the runnable that turns it back on dies with that test's looper.
+     */
     public static BackendServer backend() {
         try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
             return BackendServer.shared();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         } catch (IOException e) {
             throw new AssertionError(e);
         }
