@@ -305,6 +305,20 @@ final class Routes {
             }
             checkLegal(m, r);
         } else {
+            // the old-number form names the legal person too: one of the login's merchants must match
+            if (r.get("credNo") != null) {
+                Fail mismatch = new Fail("1010", "该账号未绑定商户");
+                for (JsonElement id : a.getAsJsonArray("_merInIds")) {
+                    try {
+                        checkLegal(store.find("merchants", "merInId", id.getAsString()), r);
+                        mismatch = null;
+                        break;
+                    } catch (Fail f) {
+                        mismatch = f;
+                    }
+                }
+                if (mismatch != null) throw mismatch;
+            }
             checkCode(oldNo, r.get("oldVerCode", r.get("validCode")));
         }
         checkCode(newNo, r.get("newVerCode", r.get("validCode")));
