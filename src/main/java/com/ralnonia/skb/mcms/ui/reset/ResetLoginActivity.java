@@ -174,6 +174,9 @@ public class ResetLoginActivity extends BaseActivity<ResetLoginPresenter> implem
                     }, true).show();
                 }
                 break;
+            case R.id.tv_certificate_type_select:
+                showCerTypeDialog();
+                break;
             case R.id.btn_submit:
                 if (checkInput()) {
                     getP().replacePhoneByCredit(map);

@@ -318,6 +318,9 @@ public class ResetPhoneActivity extends BaseActivity<ResetPhonePresenter> implem
     @OnClick({R.id.iv_swiping_iden_card, R.id.tv_get_mac, R.id.tv_new_get_mac,R.id.btn_submit, R.id.tv_certificate_type_select})
     public void onViewClicked(View view) {
         switch (view.getId()) {
+            case R.id.tv_certificate_type_select:
+                showCerTypeDialog();
+                break;
             case R.id.btn_submit:
                 if(checkInput()){
                     getP().replacePhoneByOldNo(map);
