@@ -282,9 +282,9 @@ public class WorkBillRecordFragment extends BaseLazyFragment<WorkBillRecordPrese
             showEmptyView();
         } else {
             hideEmptyView();
-            // The list and adapter are dropped before adding. The list then holds only this
-            // response, and a new adapter is attached.
-            if (otherList != null) {
+            // A first page drops the list and adapter, so a new adapter is attached; later pages
+            // are appended.
+            if (page == 1 && otherList != null) {
                 otherList.clear();
                 otherAdapter = null;
             }
@@ -324,7 +324,7 @@ public class WorkBillRecordFragment extends BaseLazyFragment<WorkBillRecordPrese
             showEmptyView();
         } else {
             hideEmptyView();
-            if (posList != null) {
+            if (page == 1 && posList != null) {
                 posList.clear();
                 posAdapter = null;
             }
