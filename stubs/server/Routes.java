@@ -574,12 +574,24 @@ final class Routes {
             } catch (RuntimeException e) {
                 throw new Fail("3001", "参数格式错误");
             }
+            // the page sends the city WeiCheAct gave it (driving_city = weId); a city without payment takes no order
+            JsonObject city = p.has("driving_city") ? store.find("carCities", "weId", Store.str(p, "driving_city")) : null;
+            if (city != null && !"1".equals(Store.str(city, "isSupportPay"))) throw new Fail("3002", "该城市暂不支持违章缴费");
             JsonObject o = own(r, obj("orderId", store.nextId(), "status", "0", "statusName", "已提交", "createTime", Store.now("yyyy-MM-dd HH:mm:ss")));
             o.add("params", p);
             JsonArray docs = new JsonArray();
             for (Upload u : r.files) docs.add(saveFile(r, u, "car-" + u.field));
             o.add("_docs", docs);
+            // WeiCheAct opens payment_url; opening it pays the order
+            o.addProperty("payment_url", server.url() + "pub/weiche/pay/" + Store.str(o, "orderId"));
             return store.add("carOrders", o);
+        });
+        on("pub/weiche/pay/{id}", r -> {
+            JsonObject o = store.find("carOrders", "orderId", r.get("id"));
+            if (o == null) throw new HttpStatus(404, "no such order");
+            o.addProperty("status", "1");
+            o.addProperty("statusName", "已支付");
+            return new Raw("text/plain; charset=UTF-8", ("paid order " + Store.str(o, "orderId")).getBytes(StandardCharsets.UTF_8));
         });
     }
 
