@@ -17,6 +17,7 @@ import android.os.Environment;
 import android.provider.Settings;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
+import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.ralnonia.common.utils.PreferenceUtil;
@@ -109,6 +110,14 @@ public class LoginJobTest {
         File apk = new File(Environment.getExternalStorageDirectory(), "ims/apk/mcms.apk");
         version.addProperty("version_code", 2);
         try {
+            // forced update: the dialog can't be left but by updating
+            version.addProperty("isUpGrade", "1");
+            loginWithUpdate();
+            AlertDialog forced = (AlertDialog) ShadowDialog.getLatestDialog();
+            assertEquals(View.GONE, forced.getButton(DialogInterface.BUTTON_NEGATIVE).getVisibility());
+            assertFalse(shadowOf(forced).isCancelable());
+            version.addProperty("isUpGrade", "0");
+
             // optional update: "下次升级" goes on to the main screen
             LoginActivity login = loginWithUpdate();
             Jobs.answer(DialogInterface.BUTTON_NEGATIVE);
@@ -150,6 +159,7 @@ public class LoginJobTest {
             throw new AssertionError(e);
         } finally {
             version.addProperty("version_code", 1);
+            version.addProperty("isUpGrade", "0");
         }
     }
 
