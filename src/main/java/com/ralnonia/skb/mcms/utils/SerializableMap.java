@@ -5,9 +5,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Carries maps through an Intent. map holds the merchant form fields as text and starts empty,
- * so getMap never returns null unless null is set; mapNo holds a parsed rule map of any shape.
- * Both are kept by reference, not copied.
+ * Carries maps through an Intent. map holds the merchant form fields as text and starts empty;
+ * each setMap adds the given fields to it (a later value wins), so the steps of the merchant entry
+ * pile up into one form, which the sign screen sends. mapNo holds a parsed rule map of any shape,
+ * kept by reference.
  */
 public class SerializableMap implements Serializable {
 
@@ -19,7 +20,9 @@ public class SerializableMap implements Serializable {
     }
 
     public void setMap(Map<String, String> map) {
-        this.map = map;
+        if (map != null) {
+            this.map.putAll(map);
+        }
     }
 
     public Map getMapNo() {

@@ -273,7 +273,7 @@ public class QMerchantSignActivity extends BaseActivity<QMerchantSignPresenter> 
                 if (businessFile.isFile()) {
                     mbody.addFormDataPart("businessFile", businessFile.getName(), RequestBody.create(MEDIA_TYPE, businessFile));
                 }
-                String cashierFilePath = MapUtil.getString(map_deal, "businessFile", "");
+                String cashierFilePath = MapUtil.getString(map_deal, "cashierFile", "");
                 File cashierFile = new File(cashierFilePath);
                 if (cashierFile.isFile()) {
                     mbody.addFormDataPart("cashierFile", cashierFile.getName(), RequestBody.create(MEDIA_TYPE, cashierFile));
