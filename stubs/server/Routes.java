@@ -952,7 +952,10 @@ final class Routes {
             String card = need(r, "bankCard").replace(" ", "");
             JsonObject bank = cardBank(card);
             if (bank == null) throw new Fail("6004", "无法识别的银行卡");
-            return obj("bankCard", card, "bankType", Store.str(bank, "cardType"), "headBankNo", Store.str(bank, "headBankNo"), "bankName", Store.str(bank, "bankName"));
+            // SettlementInfoFrag reads flag ("0": refused, with mes) and isBank ("00" public, "01" private account)
+            boolean debit = "借记卡".equals(Store.str(bank, "cardType"));
+            return obj("bankCard", card, "bankType", Store.str(bank, "cardType"), "headBankNo", Store.str(bank, "headBankNo"), "bankName", Store.str(bank, "bankName"),
+                    "flag", debit ? "1" : "0", "mes", debit ? "" : "结算账户不能使用信用卡", "isBank", "01");
         });
 
         // documents of a merchant: upload (downLoadDoc POST), list, download (GET with id)
@@ -975,8 +978,7 @@ final class Routes {
             return image("qrcode");
         });
         on("pub/bank/icon/{bankNo}", r -> image(store.find("banks", "bankNo", r.get("bankNo")) == null ? "none" : "bank"));
-        // OtherProofBean: the newest document of each type. (getMerchDocList reads the same answer as a flat
-        // string map, which this shape can't also be; that caller gets a parse error.)
+        // OtherProofBean: the newest document of each type
         on("mmer/merch/getOtherlist", r -> {
             JsonObject m = editable(r, need(r, "merInId"));
             Map<String, JsonObject> newest = new LinkedHashMap<>();
@@ -990,6 +992,14 @@ final class Routes {
                         "uploadTimeStr", Store.str(f, "uploadTimeStr")));
             }
             return wrap("list", list);
+        });
+        // getMerchDocList: the newest document of each type as a flat map, type -> document id
+        on("ims/merchDoc/getMerchDocList", r -> {
+            JsonObject m = editable(r, need(r, "merInId")), out = new JsonObject();
+            for (JsonObject f : store.where("files", f -> Store.str(m, "merInId").equals(Store.str(f, "_merInId")))) {
+                out.addProperty(Store.str(f, "type"), Store.str(f, "id"));
+            }
+            return out;
         });
         on("ims/merchDoc/getTypeList", r -> {
             String pid = r.get("pid", "0");
@@ -1117,6 +1127,10 @@ final class Routes {
     static {
         FIELD_TYPES.put("bankPic", "0206");
         FIELD_TYPES.put("cardPic", "0216");
+        // QMerchantSignActivity's parts, filed as the document types the merchant detail grid shows
+        String[] sign = {"buildInfo", "0101", "businessFile", "0103", "holdIdFile", "0105", "idFileFront", "0111",
+                "idFileBack", "0112", "cardFileFront", "0206", "cardFileBack", "0207", "facadeFile", "0217", "cashierFile", "0211"};
+        for (int i = 0; i < sign.length; i += 2) FIELD_TYPES.put(sign[i], sign[i + 1]);
     }
 
     private String saveFile(Req r, Upload u, String type) {
