@@ -246,7 +246,6 @@ final class Routes {
             JsonObject a = account(r);
             JsonObject m = r.get("merInId") != null ? store.find("merchants", "merInId", r.get("merInId")) : merchantByCode(r.get("merCode"));
             JsonArray ids = a.getAsJsonArray("_merInIds");
-            if (m != null && Store.str(m, "merInId").equals(Store.str(r.session, "merInId"))) throw new Fail("1021", "不能解绑当前使用的商户");
             if (m == null || !ids.remove(new JsonPrimitive(Store.str(m, "merInId")))) throw new Fail("1008", "未绑定该商户");
             JsonObject out = obj("merInId", Store.str(m, "merInId"), "remain", String.valueOf(ids.size()));
             return out;
@@ -780,7 +779,13 @@ final class Routes {
             return wrap("list", list);
         });
 
-        on("mmer/outfeeRule/getOutfeeRuleInfo", r -> outfee(r));
+        // extra fee rules of the logged-in merchant (DiscountActivity): {"rule": {creditRuleType, creditRule, debitRuleType, debitRule}};
+        // rule type "1" is a fixed fee or rate ({ruleType, fee|rate}), "2" a list of amount intervals ({lowAmt, higerAmt, fee|rate})
+        on("mmer/outfeeRule/getOutfeeRuleInfo", r -> {
+            JsonObject rule = section(merchant(r), "outfeeRule"), out = new JsonObject();
+            if (rule.size() > 0) out.add("rule", rule);
+            return out;
+        });
         on("ims/outfeeRule/getOutfeeRuleInfo", r -> outfee(r));
         on("ims/outfeeRule/getOutfeeRuleByOpenS0", r -> {
             JsonObject rules = store.object("outfeeRules");
