@@ -277,6 +277,9 @@ public class ChangeCardActivity extends BaseActivity<SettlementInfoPresenter> im
             case R.id.tb_new_info:
                 tbNewInfo.toggle();
                 break;
+            case R.id.tv_certificate_type_select:
+                showCerTypeDialog();
+                break;
             case R.id.tv_kaihu_area_select:
                 // Areas need both a province and a city code, checked in that order.
                 if (TextUtils.isEmpty(bankProvince)) {

@@ -83,6 +83,9 @@ public class AddBusinessesActivity extends BaseActivity<AddBusinessesPresenter> 
     @OnClick({R.id.tv_certificate_type_select, R.id.btn_get_mac, R.id.btn_submit, R.id.iv_swiping_iden_card})
     public void onViewClicked(View view) {
         switch (view.getId()) {
+            case R.id.tv_certificate_type_select:
+                showCerTypeDialog();
+                break;
             case R.id.btn_get_mac:
                 //获取验证码
                 if (checkValue(false)) {
