@@ -863,7 +863,10 @@ final class Routes {
     private void merchant() {
         on("ims/merch/saveMerchBase", r -> saveMerch(r));
         on("ims/merch/saveMerchSettAndOther", r -> saveMerch(r));
-        on("mmer/merch/saveMerchBase", r -> saveMerch(r)); // quick sign-up: multipart body
+        on("mmer/merch/saveMerchBase", r -> { // quick sign-up: multipart body of the whole entry
+            for (String f : new String[]{"credPeople", "credNo", "bankCard"}) need(r, f);
+            return saveMerch(r);
+        });
         on("ims/merch/list", r -> {
             String login = Store.str(r.session, "loginname");
             List<JsonObject> rows = new ArrayList<>();
