@@ -392,7 +392,7 @@ public class MiniSizeAddJobTest {
         Jobs.idleUntil(compressed::isFile);
     }
 
-    static void draw(FingerPaintView pad) {
+    public static void draw(FingerPaintView pad) {
         View surface = pad.getChildAt(0);
         long t = SystemClock.uptimeMillis();
         surface.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 20, 0));
@@ -400,7 +400,7 @@ public class MiniSizeAddJobTest {
         surface.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 120, 40, 0));
     }
 
-    static View rightButton(FingerPaintView pad) {
+    public static View rightButton(FingerPaintView pad) {
         ViewGroup bar = (ViewGroup) pad.getChildAt(1);
         return bar.getChildAt(1);
     }

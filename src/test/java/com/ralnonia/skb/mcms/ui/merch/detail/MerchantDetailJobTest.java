@@ -1,0 +1,136 @@
+package com.ralnonia.skb.mcms.ui.merch.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.ralnonia.common.utils.PreferenceUtil;
+import com.ralnonia.skb.mcms.Jobs;
+import com.ralnonia.skb.mcms.R;
+import com.ralnonia.skb.mcms.entity.GridBean;
+import com.ralnonia.skb.mcms.entity.merchant.MerchInfoDataBean;
+import com.ralnonia.skb.mcms.ui.merch.add.minisize.MiniSizeAddActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.Base64;
+import java.util.List;
+
+/** Merchant detail, started as the merchant list (not in the first commit) would start it. */
+@RunWith(RobolectricTestRunner.class)
+public class MerchantDetailJobTest {
+
+    @Test
+    public void detailShowsTheMerchantItsDocumentsAndEditOpensTheEntry() throws Exception {
+        Jobs.login();
+        JsonArray files = Jobs.backend().store().list("files");
+        int before = files.size();
+        try {
+            showDetailAndEdit(addDocument("M100001", "0111"), addDocument("M100001", "0206"));
+        } finally {
+            while (files.size() > before) files.remove(files.size() - 1);
+        }
+    }
+
+    private void showDetailAndEdit(String front, String card) throws Exception {
+        addDocument("M100001", "0999");   // a type the grid has no slot for
+
+        JsonObject b = Jobs.backend().store().find("merchants", "merInId", "M100001").getAsJsonObject("merchBase");
+        MerchantDetailActivity detail = open("M100001");
+        Jobs.idleUntil(() -> b.get("merName").getAsString().equals(text(detail, R.id.tv_mername)));
+        assertEquals(b.get("credNo").getAsString(), text(detail, R.id.tv_card_no));
+        assertEquals(b.get("credTime").getAsString(), text(detail, R.id.tv_card_time));
+        assertEquals(b.get("provinceName").getAsString() + b.get("cityName").getAsString() + b.get("cityAreaName").getAsString(),
+                text(detail, R.id.tv_area));
+        assertEquals(b.get("bankCard").getAsString(), text(detail, R.id.tv_jiesuanhao));
+        assertEquals(b.get("headBankNoName").getAsString(), text(detail, R.id.tv_kaihubank));
+        assertEquals(b.get("openBankChildName").getAsString(), text(detail, R.id.tv_kaihuzhihang));
+        assertEquals("否", text(detail, R.id.tv_khs0));   // Alipay settles T1
+
+        // other proofs: each document lands in its type's slot of the grid, as a download link
+        Jobs.idleUntil(() -> detail.findViewById(R.id.ll_zmcl).getVisibility() == View.VISIBLE);
+        List<GridBean.GetIconListBean> slots = slots(detail);
+        assertTrue(slots.get(3).getImgPath().endsWith("mmer/merch/downLoadDoc?meraccess_token="
+                + PreferenceUtil.getInstance(detail).getString("meraccess_token", "") + "&id=" + front));
+        assertTrue(slots.get(5).getImgPath().endsWith("&id=" + card));
+        assertEquals("", slots.get(0).getImgPath());
+
+        // edit (its header stays hidden: nothing sets the audit status) opens the entry for this merchant
+        detail.findViewById(R.id.tv_edit_info).performClick();
+        Intent edit = shadowOf(detail).getNextStartedActivity();
+        assertEquals(MiniSizeAddActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals("update", edit.getStringExtra("flag"));
+        assertEquals("M100001", edit.getStringExtra("merInId"));
+        MiniSizeAddActivity add = Robolectric.buildActivity(MiniSizeAddActivity.class, edit).setup().get();
+        Jobs.idleUntil(() -> add.getSupportFragmentManager().findFragmentByTag("BASE_INFO") != null);
+    }
+
+    @Test
+    public void longTermIdS0AndAnUnknownMerchantAreShownAsTheCodeSays() {
+        Jobs.login();
+        JsonObject m = Jobs.backend().store().find("merchants", "merInId", "M100001");
+        JsonObject base = m.getAsJsonObject("merchBase"), zfb = m.getAsJsonObject("zfb");
+        String credTime = base.get("credTime").getAsString(), jsfs = zfb.get("onlJsfs").getAsString();
+        try {
+            base.addProperty("credTime", "99999999");
+            zfb.addProperty("onlJsfs", "02");
+            MerchantDetailActivity detail = open("M100001");
+            Jobs.idleUntil(() -> "长期".equals(text(detail, R.id.tv_card_time)));
+            assertEquals("是", text(detail, R.id.tv_khs0));
+        } finally {
+            base.addProperty("credTime", credTime);
+            zfb.addProperty("onlJsfs", jsfs);
+        }
+        // the id comes from the saved preference; the server's refusal reaches the user
+        PreferenceUtil.getInstance(RuntimeEnvironment.getApplication()).saveString("merInId", "M999999");
+        open("M100001");
+        Jobs.idleUntil(() -> "商户不存在".equals(Jobs.toast()));
+    }
+
+    static MerchantDetailActivity open(String merInId) {
+        JsonObject record = Jobs.backend().store().find("merchants", "merInId", merInId).getAsJsonObject("merchBase");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MerchantDetailActivity.class)
+                .putExtra("MerchInfoDataBean", new Gson().fromJson(record, MerchInfoDataBean.class))
+                .putExtra("flag", "update")
+                .putExtra("isNewAdd", false);
+        return Robolectric.buildActivity(MerchantDetailActivity.class, intent).setup().get();
+    }
+
+    static String addDocument(String merInId, String type) {
+        String id = "F" + System.nanoTime();
+        JsonObject f = new JsonObject();
+        f.addProperty("id", id);
+        f.addProperty("type", type);
+        f.addProperty("fileName", type + ".png");
+        f.addProperty("contentType", "image/png");
+        f.addProperty("uploadTimeStr", "2024-01-02 10:00:00");
+        f.addProperty("_data", Base64.getEncoder().encodeToString(new byte[]{(byte) 0x89, 'P', 'N', 'G'}));
+        f.addProperty("_merInId", merInId);
+        Jobs.backend().store().list("files").add(f);
+        return id;
+    }
+
+    /** The documents grid's items (the screen keeps them in a private list). */
+    @SuppressWarnings("unchecked")
+    static List<GridBean.GetIconListBean> slots(MerchantDetailActivity detail) throws Exception {
+        Field f = MerchantDetailActivity.class.getDeclaredField("otherIconList");
+        f.setAccessible(true);
+        return (List<GridBean.GetIconListBean>) f.get(detail);
+    }
+
+    static String text(MerchantDetailActivity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+}
