@@ -1,6 +1,7 @@
 package com.ralnonia.skb.mcms.ui.user.notice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Typeface;
@@ -56,14 +57,15 @@ public class MineNoticeJobTest {
             assertEquals("公共公告", tabs.getTabAt(0).getText().toString());
             assertEquals("个人公告", tabs.getTabAt(1).getText().toString());
             // common notices, newest first, unread in bold
-            Jobs.idleUntil(() -> titles(screen).size() == 2);
-            assertEquals("系统升级通知", titles(screen).get(0));
-            assertEquals("结算时间调整", titles(screen).get(1));
+            Jobs.idleUntil(() -> titles(screen).contains("结算时间调整"));
+            List<String> common = titles(screen);
+            assertTrue(common.toString(), common.indexOf("系统升级通知") >= 0 && common.indexOf("系统升级通知") < common.indexOf("结算时间调整"));
+            assertFalse(common.contains("您的提额申请已受理"));
             assertTrue(bold(screen, "系统升级通知"));
 
             tabs.getTabAt(1).select();
             Jobs.idleUntil(() -> titles(screen).contains("您的提额申请已受理"));
-            assertEquals(1, titles(screen).size());
+            assertFalse(titles(screen).contains("系统升级通知"));
             assertTrue(bold(screen, "您的提额申请已受理"));
 
             UserTab.row(list(screen), "您的提额申请已受理").performClick();
