@@ -74,7 +74,10 @@ public class MerchantDetailJobTest {
         assertEquals("update", edit.getStringExtra("flag"));
         assertEquals("M100001", edit.getStringExtra("merInId"));
         MiniSizeAddActivity add = Robolectric.buildActivity(MiniSizeAddActivity.class, edit).setup().get();
-        Jobs.idleUntil(() -> add.getSupportFragmentManager().findFragmentByTag("BASE_INFO") != null);
+        // the entry opens on its base info, filled from the merchant's record
+        Jobs.idleUntil(() -> b.get("credPeople").getAsString().equals(text(add, R.id.et_faren_name)));
+        assertEquals(b.get("cityAreaName").getAsString(), text(add, R.id.tv_merchant_area_select));
+        assertEquals(b.get("contactPhone").getAsString(), text(add, R.id.et_merchant_contact_phone));
     }
 
     @Test
@@ -130,7 +133,7 @@ public class MerchantDetailJobTest {
         return (List<GridBean.GetIconListBean>) f.get(detail);
     }
 
-    static String text(MerchantDetailActivity a, int id) {
+    static String text(android.app.Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 }

@@ -51,6 +51,8 @@ import java.io.IOException;
 public class MiniSizeAddJobTest {
 
     static final String ID_NO = "110105198506120026";
+    static final String BLACK_ID = "110101198001010002";
+    static final String BLACK_MSG = "该证件号在黑名单中，不能进件";
 
     @Before
     public void grant() {
@@ -112,14 +114,31 @@ public class MiniSizeAddJobTest {
     }
 
     @Test
-    public void baseInfoChecksItsFieldsInOrder() {
+    public void baseInfoChecksItsFieldsInOrderWithTheBlackList() {
         MiniSizeAddActivity add = open("add");
-        String[] expected = {"请填写法人姓名", "请填写证件号码", "证件号码不正确", "请选择证件有效期", "请选择所属省份",
+        Jobs.backend().store().list("blackList").add(BLACK_ID);
+        String[] expected = {"请填写法人姓名", "请填写证件号码", "证件号码不正确", BLACK_MSG, "请选择证件有效期", "请选择所属省份",
                 "请选择所属区域", "请填写联系人姓名", "请填写联系方式", "请填写注册地址"};
         Runnable[] fix = {
                 () -> Jobs.type(add, R.id.et_faren_name, "王五"),
                 () -> Jobs.type(add, R.id.et_certificate_number, "110105198506120027"),   // wrong check digit
-                () -> Jobs.type(add, R.id.et_certificate_number, ID_NO),
+                () -> {   // leaving the number field asks the black list
+                    EditText no = add.findViewById(R.id.et_certificate_number);
+                    no.requestFocus();
+                    no.setText(BLACK_ID);
+                    no.clearFocus();
+                    Jobs.idleUntil(() -> BLACK_MSG.equals(Jobs.toast()));
+                },
+                () -> {
+                    EditText no = add.findViewById(R.id.et_certificate_number);
+                    no.requestFocus();
+                    no.setText(ID_NO);
+                    no.clearFocus();
+                    Jobs.idleUntil(() -> {   // until the clean answer is in, Next still shows the block
+                        click(add, R.id.btn_next);
+                        return !BLACK_MSG.equals(Jobs.toast());
+                    });
+                },
                 () -> click(add, R.id.cb_certificate_date),
                 () -> {
                     click(add, R.id.tv_merchant_area_select);
@@ -267,7 +286,7 @@ public class MiniSizeAddJobTest {
      */
     @Test
     public void aptitudeStepChecksTheIdAgainstTheBlackList() {
-        Jobs.backend().store().list("blackList").add("110101198001010002");
+        Jobs.backend().store().list("blackList").add(BLACK_ID);
         MiniSizeAddActivity add = open("add");
         add.getSupportFragmentManager().beginTransaction()
                 .replace(R.id.c_fl_base_info, new com.ralnonia.skb.mcms.ui.merch.add.minisize.aptitudeinfo.AptitudeFrag(), "APTITUDE_INFO")
@@ -284,14 +303,14 @@ public class MiniSizeAddJobTest {
         // leaving the number field asks the black list; a listed number is told and blocks Next
         EditText no = add.findViewById(R.id.et_certificate_number);
         no.requestFocus();
-        no.setText("110101198001010002");
+        no.setText(BLACK_ID);
         no.clearFocus();
-        Jobs.idleUntil(() -> "该证件号在黑名单中，不能进件".equals(Jobs.toast()));
+        Jobs.idleUntil(() -> BLACK_MSG.equals(Jobs.toast()));
         click(add, R.id.cb_certificate_date);
         Jobs.type(add, R.id.et_yingye_number, "91110105MA01TEST1X");
         ShadowToast.reset();
         click(add, R.id.btn_apt_next);
-        assertEquals("该证件号在黑名单中，不能进件", Jobs.toast());
+        assertEquals(BLACK_MSG, Jobs.toast());
         assertStep(add, "APTITUDE_INFO");
 
         // Next while the field still has focus waits for the check, then moves on

@@ -207,6 +207,9 @@ public class BaseInfoFrag extends BaseLazyFragment<BaseInfoPresenter> implements
 
             if (!saveMap.isEmpty()) {
                 initData(saveMap);
+            } else {
+                // First entry of an update: the merchant's record fills the form (merBaseSuccess).
+                getP().merBase(merInId);
             }
 
         } else if ("add".equals(flag)) {
@@ -256,6 +259,20 @@ public class BaseInfoFrag extends BaseLazyFragment<BaseInfoPresenter> implements
 
         setListener();
 
+
+        // Leaving an ID card number asks the black list; checkCredIsBlackListSuccess keeps the flag
+        // that checkInputParams reads.
+        etCertificateNumber.setOnFocusChangeListener((view, hasFocus) -> {
+            String credNo = getEditText(etCertificateNumber);
+            if (!hasFocus && "0105".equals(credType) && !TextUtils.isEmpty(credNo)) {
+                Map<String, String> params = new HashMap<>();
+                if (!TextUtils.isEmpty(merInId)) {
+                    params.put("merInId", merInId);
+                }
+                params.put("credNo", credNo);
+                getP().checkCredIsBlackList(params);
+            }
+        });
 
         etFarenName.setOnFocusChangeListener(new View.OnFocusChangeListener() {
 
