@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Intent;
+import android.app.AlertDialog;
+import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -22,6 +26,7 @@ import com.ralnonia.skb.mcms.ui.work.record.trade.detail.WorkTradePosDetailActiv
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -180,5 +185,44 @@ public class WorkRecordJobTest {
         WorkTabAccess.pullUp(records.findViewById(R.id.refreshLayout), trades);
         assertEquals("没有更多了", Jobs.toast());
         assertEquals(15, trades.getAdapter().getItemCount());
+    }
+
+    /** Taps the toolbar's type item and picks a channel in the list it offers. */
+    private static MenuItem chooseType(android.app.Activity a, String label) {
+        Toolbar toolbar = a.findViewById(R.id.main_toolbar);
+        MenuItem item = toolbar.getMenu().findItem(R.id.item_type_all);
+        toolbar.getMenu().performIdentifierAction(R.id.item_type_all, 0);
+        Jobs.idleUntil(() -> true);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        String[] types = a.getResources().getStringArray(R.array.trade_type_array);
+        int index = java.util.Arrays.asList(types).indexOf(label);
+        dialog.getListView().performItemClick(dialog.getListView().getChildAt(index), index, index);
+        Jobs.idleUntil(() -> true);
+        return item;
+    }
+
+    @Test
+    public void settlementAndTradeRecordScreensSwitchChannelFromTheToolbar() {
+        MainTabActivity main = WorkTabAccess.open();
+        // nothing in the app starts these two screens: they are started by their intents
+        SettlementRecordActivity settled = Robolectric.buildActivity(SettlementRecordActivity.class,
+                new Intent(main, SettlementRecordActivity.class)).setup().get();
+        assertEquals("结算记录", text(settled, R.id.title_name));
+        RecyclerView bills = settled.findViewById(R.id.rv_bill_record);
+        Jobs.idleUntil(() -> bills.getAdapter() != null && WorkTabAccess.shows(bills, 0, "30.00元"));
+        MenuItem item = chooseType(settled, "微信");
+        assertEquals("微信", item.getTitle().toString());
+        Jobs.idleUntil(() -> WorkTabAccess.shows(bills, 0, "120.00元"));
+
+        TradeRecordActivity trades = Robolectric.buildActivity(TradeRecordActivity.class,
+                new Intent(main, TradeRecordActivity.class)).setup().get();
+        assertEquals("交易记录", text(trades, R.id.title_name));
+        RecyclerView rv = trades.findViewById(R.id.rv_trade_record);
+        Jobs.idleUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2);
+        chooseType(trades, "支付宝");
+        Jobs.idleUntil(() -> rv.getAdapter().getItemCount() == 1 && WorkTabAccess.shows(rv, 0, "56.00元"));
+        WorkTabAccess.rowWith(rv, "56.00元").performClick();
+        WorkTradeOtherDetailActivity detail = Jobs.next(trades, WorkTradeOtherDetailActivity.class);
+        assertEquals("支付成功", text(detail, R.id.iv_bill_status));
     }
 }
