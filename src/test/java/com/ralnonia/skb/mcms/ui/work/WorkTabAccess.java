@@ -33,6 +33,8 @@ public final class WorkTabAccess {
 
     /** Taps the grid tile with the given name and returns the screen it starts, set up. */
     public static <T extends Activity> T tap(MainTabActivity main, String name, Class<T> cls) {
+        // a second a tap apart: tiles ignore taps that follow the last one within a second
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
         rowWith(main.findViewById(R.id.rv_work_list), name).performClick();
         return Jobs.next(main, cls);
     }

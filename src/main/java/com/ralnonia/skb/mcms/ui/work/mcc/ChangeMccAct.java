@@ -397,7 +397,6 @@ public class ChangeMccAct extends BaseActivity<ChangeMccPresenter> {
                 changeReturnBtnState(0);
             }
         }
-        clear();
     }
 
     @OnClick({R.id.btn_check, R.id.iv_machine_select, R.id.tv_machine_select, R.id.btn_reset, R.id.btn_return})
