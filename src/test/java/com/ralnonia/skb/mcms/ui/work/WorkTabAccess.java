@@ -1,20 +1,34 @@
 package com.ralnonia.skb.mcms.ui.work;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.ralnonia.skb.mcms.Jobs;
 import com.ralnonia.skb.mcms.R;
 import com.ralnonia.skb.mcms.ui.MainTabActivity;
 
-import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
+
+import javax.imageio.ImageIO;
 
 /** What the work-tab job tests share: the logged-in work tab, its grid, list rows and the load-more pull. */
 public final class WorkTabAccess {
@@ -81,12 +95,37 @@ public final class WorkTabAccess {
         }
     }
 
-    /** Starts a screen nothing in the app starts, with the given intent. */
-    public static <T extends Activity> T start(Class<T> cls) {
-        return Robolectric.buildActivity(cls).setup().get();
+    /** A JPEG photo of the given size in a temp file. */
+    public static File photo(int width, int height) {
+        try {
+            File photo = File.createTempFile("photo", ".jpg");
+            ImageIO.write(new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "jpg", photo);
+            return photo;
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
-    public static void shadowIdle() {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+    /**
+     * Taps an image slot, picks the photo from the album in the sheet it offers and confirms it in
+     * the preview; returns once the slot shows it.
+     */
+    public static void attachPhoto(Activity screen, int imageId, File photo) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        ImageView image = screen.findViewById(imageId);
+        Drawable before = image.getDrawable();
+        Jobs.idleUntil(() -> true);
+        image.performClick();
+        Jobs.idleUntil(() -> true);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_open_file).performClick();
+        Jobs.idleUntil(() -> true);
+        ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        shadowOf(screen).getNextStartedActivity(); // the same start, off the plain list too
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        Jobs.idleUntil(() -> true);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_preview_positive).performClick();
+        Jobs.idleUntil(() -> image.getDrawable() != before);
     }
 }

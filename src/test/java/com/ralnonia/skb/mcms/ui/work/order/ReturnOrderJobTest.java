@@ -2,17 +2,11 @@ package com.ralnonia.skb.mcms.ui.work.order;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
-import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
-import android.graphics.drawable.Drawable;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -25,7 +19,6 @@ import com.ralnonia.skb.mcms.ui.work.order.deal.DealOrderAct;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -46,26 +39,8 @@ public class ReturnOrderJobTest {
         assertEquals(toast, Jobs.toast());
     }
 
-    /** Picks a photo from the album for the image view with the given id and confirms it in the preview. */
-    private static void attachPhoto(DealOrderAct deal, int imageId, File photo) {
-        ImageView image = deal.findViewById(imageId);
-        Drawable before = image.getDrawable();
-        image.performClick();
-        Jobs.idleUntil(() -> true);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_open_file).performClick();
-        Jobs.idleUntil(() -> true);
-        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(deal).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
-        shadowOf(deal).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        Jobs.idleUntil(() -> true);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_preview_positive).performClick();
-        Jobs.idleUntil(() -> image.getDrawable() != before);
-    }
-
     @Test
     public void returnOrderIsAnsweredWithTextAndPhotos() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         MainTabActivity main = WorkTabAccess.open();
         ReturnOrderAct orders = WorkTabAccess.tap(main, "调单处理", ReturnOrderAct.class);
         RecyclerView rv = orders.findViewById(R.id.recyclerview);
@@ -92,10 +67,9 @@ public class ReturnOrderJobTest {
         Jobs.type(deal, R.id.et_address, "北京市朝阳区建国路88号");
         submitExpecting(deal, "请选择签购单、支付声明、情况说明的其中之一上传");
 
-        File photo = File.createTempFile("sign", ".jpg");
-        ImageIO.write(new BufferedImage(2560, 1920, BufferedImage.TYPE_INT_RGB), "jpg", photo);
-        attachPhoto(deal, R.id.iv_sign_bill, photo);
-        attachPhoto(deal, R.id.img_identity_face, photo);
+        File photo = WorkTabAccess.photo(2560, 1920);
+        WorkTabAccess.attachPhoto(deal, R.id.iv_sign_bill, photo);
+        WorkTabAccess.attachPhoto(deal, R.id.img_identity_face, photo);
 
         deal.findViewById(R.id.btn_submit).performClick();
         Jobs.idleUntil(deal::isFinishing);
