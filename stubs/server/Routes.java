@@ -493,7 +493,8 @@ final class Routes {
             List<JsonObject> shown = new ArrayList<>();
             for (JsonObject n : list) {
                 JsonObject c = copy(n);
-                c.addProperty("isRead", readers(n).contains(new JsonPrimitive(Store.str(r.session, "loginname"))) ? "1" : "0");
+                // the app's isRead: "1" while unread (its first home query asks s_isRead=1 for the unread ones)
+                c.addProperty("isRead", readers(n).contains(new JsonPrimitive(Store.str(r.session, "loginname"))) ? "0" : "1");
                 String want = r.get("s_isRead");
                 if (want == null || want.isEmpty() || want.equals(Store.str(c, "isRead"))) shown.add(c);
             }
@@ -515,7 +516,7 @@ final class Routes {
         on("mmer/onlpay/smzf003.do", r -> {
             String code = need(r, "authCode");
             String way = code.matches("^1[0-5]\\d{16}$") ? "WXZF" : code.matches("^(2[5-9]|30)\\d{14,22}$") ? "ZFBZF"
-                    : code.startsWith("62") ? "YLZF" : null;
+                    : code.startsWith("62") ? "UPZF" : null;
             if (way == null) throw new Fail("2001", "无法识别的付款码");
             JsonObject o = newQrOrder(r, way);
             settle(r, o);

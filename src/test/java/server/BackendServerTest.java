@@ -82,9 +82,9 @@ public class BackendServerTest {
     @Test
     public void readingANoticeShowsInTheList() throws IOException {
         String unread = "mmer/sys/notice/list.do";
-        int before = call(unread, "page=1&rows=10&s_isRead=0").getAsJsonObject("result").get("total").getAsInt();
+        int before = call(unread, "page=1&rows=10&s_isRead=1").getAsJsonObject("result").get("total").getAsInt();
         call("mmer/sys/notice/updateIsRead", "noticeId=N1&loginName=13800138000");
-        JsonObject after = call(unread, "page=1&rows=10&s_isRead=0").getAsJsonObject("result");
+        JsonObject after = call(unread, "page=1&rows=10&s_isRead=1").getAsJsonObject("result");
         assertEquals(before - 1, after.get("total").getAsInt());
     }
 
