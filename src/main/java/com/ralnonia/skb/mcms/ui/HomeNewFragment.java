@@ -139,7 +139,7 @@ public class HomeNewFragment extends BaseLazyFragment<HomePresenter> implements 
         mainToolbar.setOnMenuItemClickListener(item -> {
             if (item.getItemId() == R.id.item_my_service) {
 
-                Router.newIntent(getActivity()).to(CollectByQrCodeAct.class).launch();
+                Router.newIntent(getActivity()).putString("paytype", "qr").to(CollectByQrCodeAct.class).launch();
             }
             return false;
         });
