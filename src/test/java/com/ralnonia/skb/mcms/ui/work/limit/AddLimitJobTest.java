@@ -88,4 +88,21 @@ public class AddLimitJobTest {
         Jobs.idleUntil(() -> true);
         assertTrue(Jobs.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("交易证明不清晰，请重新上传"));
     }
+
+    @Test
+    public void noApplicationsShowTheEmptyView() {
+        JsonArray stored = Jobs.backend().store().list("limitApplies");
+        JsonArray all = stored.deepCopy();
+        try {
+            while (stored.size() > 0) stored.remove(0);
+            AddLimitAct apply = WorkTabAccess.tap(WorkTabAccess.open(), "申请提额", AddLimitAct.class);
+            ((Toolbar) apply.findViewById(R.id.main_toolbar)).getMenu().performIdentifierAction(R.id.item_add_limit_list, 0);
+            AddLimitListAct list = Jobs.next(apply, AddLimitListAct.class);
+            Jobs.idleUntil(() -> list.findViewById(R.id.empty_layout).getVisibility() == View.VISIBLE);
+            assertEquals(View.GONE, list.findViewById(R.id.recyclerview).getVisibility());
+        } finally {
+            while (stored.size() > 0) stored.remove(0);
+            stored.addAll(all);
+        }
+    }
 }

@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.ralnonia.skb.mcms.Jobs;
 import com.ralnonia.skb.mcms.R;
@@ -112,5 +113,29 @@ public class ReturnOrderJobTest {
         Jobs.type(deal, R.id.et_phone, "13800138000");
         Jobs.type(deal, R.id.et_address, "北京市朝阳区建国路88号");
         submitExpecting(deal, "请上传您的支付声明");
+    }
+
+    @Test
+    public void listPagesEndAndAnEmptyListShowsTheEmptyView() {
+        MainTabActivity main = WorkTabAccess.open();
+        ReturnOrderAct orders = WorkTabAccess.tap(main, "调单处理", ReturnOrderAct.class);
+        RecyclerView rv = orders.findViewById(R.id.recyclerview);
+        Jobs.idleUntil(() -> rv.getAdapter().getItemCount() == 3);
+        assertEquals(View.GONE, orders.findViewById(R.id.empty_layout).getVisibility());
+        WorkTabAccess.pullUp(orders.findViewById(R.id.refreshLayout), rv);
+        assertEquals("没有更多了", Jobs.toast());
+        assertEquals(3, rv.getAdapter().getItemCount());
+
+        JsonArray stored = Jobs.backend().store().list("returnOrders");
+        JsonArray all = stored.deepCopy();
+        try {
+            while (stored.size() > 0) stored.remove(0);
+            ReturnOrderAct none = WorkTabAccess.tap(main, "调单处理", ReturnOrderAct.class);
+            Jobs.idleUntil(() -> none.findViewById(R.id.empty_layout).getVisibility() == View.VISIBLE);
+            assertEquals(View.GONE, none.findViewById(R.id.recyclerview).getVisibility());
+        } finally {
+            while (stored.size() > 0) stored.remove(0);
+            stored.addAll(all);
+        }
     }
 }
