@@ -82,7 +82,7 @@ public class HomeSkbFragment extends BaseLazyFragment<HomeSkbPresenter> {
         mainToolbar.inflateMenu(R.menu.service_menu);
         mainToolbar.setOnMenuItemClickListener(item -> {
             if (item.getItemId() == R.id.item_my_service) {
-                Router.newIntent(getActivity()).to(CollectByQrCodeAct.class).launch();
+                Router.newIntent(getActivity()).putString("paytype", "qr").to(CollectByQrCodeAct.class).launch();
             }
             return false;
         });
