@@ -1,6 +1,5 @@
 package com.ralnonia.skb.mcms.ui.work;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +8,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -23,10 +24,12 @@ import com.ralnonia.skb.mcms.ui.MainTabActivity;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
 
 import javax.imageio.ImageIO;
 
@@ -107,25 +110,46 @@ public final class WorkTabAccess {
     }
 
     /**
-     * Taps an image slot, picks the photo from the album in the sheet it offers and confirms it in
-     * the preview; returns once the slot shows it.
+     * Taps an image slot and fills it in the sheet it offers: from the album (the photo is picked,
+     * then confirmed in the preview) or with the camera (which writes the photo where the screen
+     * asked); returns once the slot shows it.
      */
-    public static void attachPhoto(Activity screen, int imageId, File photo) {
+    public static void attachPhoto(Activity screen, int imageId, File photo, boolean camera) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ImageView image = screen.findViewById(imageId);
         Drawable before = image.getDrawable();
         Jobs.idleUntil(() -> true);
         image.performClick();
         Jobs.idleUntil(() -> true);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_open_file).performClick();
+        ShadowDialog.getLatestDialog().findViewById(camera ? R.id.btn_photo : R.id.btn_open_file).performClick();
         Jobs.idleUntil(() -> true);
-        ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
-        shadowOf(screen).getNextStartedActivity(); // the same start, off the plain list too
-        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        Jobs.idleUntil(() -> true);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_preview_positive).performClick();
+        String action = camera ? MediaStore.ACTION_IMAGE_CAPTURE : Intent.ACTION_PICK;
+        ShadowActivity.IntentForResult asked;
+        do {
+            asked = shadowOf(screen).getNextStartedActivityForResult();
+        } while (asked != null && !action.equals(asked.intent.getAction()));
+        assertNotNull(action + " not started", asked);
+        Intent plain; // the same start, off the plain list too
+        do {
+            plain = shadowOf(screen).getNextStartedActivity();
+        } while (plain != null && !action.equals(plain.getAction()));
+        if (camera) {
+            Uri out = asked.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+            // both screens have the camera write into <external storage>/mcms/
+            File target = new File(Environment.getExternalStorageDirectory(), "mcms/" + out.getLastPathSegment());
+            try {
+                Files.copy(photo.toPath(), target.toPath());
+            } catch (IOException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(screen).receiveResult(asked.intent, Activity.RESULT_OK, null);
+        } else {
+            shadowOf(screen).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+            Jobs.idleUntil(() -> true);
+            ShadowDialog.getLatestDialog().findViewById(R.id.btn_preview_positive).performClick();
+        }
         Jobs.idleUntil(() -> image.getDrawable() != before);
     }
 }

@@ -50,13 +50,13 @@ public class AddLimitJobTest {
         submitExpecting(apply, "请您上传营业执照");
 
         File photo = WorkTabAccess.photo(1600, 1200);
-        WorkTabAccess.attachPhoto(apply, R.id.iv_bus_licence, photo);
+        WorkTabAccess.attachPhoto(apply, R.id.iv_bus_licence, photo, true);
         submitExpecting(apply, "请您上传大额交易证明");
-        WorkTabAccess.attachPhoto(apply, R.id.iv_prove, photo);
+        WorkTabAccess.attachPhoto(apply, R.id.iv_prove, photo, false);
         submitExpecting(apply, "请您上传门面照片");
-        WorkTabAccess.attachPhoto(apply, R.id.iv_face, photo);
+        WorkTabAccess.attachPhoto(apply, R.id.iv_face, photo, false);
         submitExpecting(apply, "请您上传营业场所照片");
-        WorkTabAccess.attachPhoto(apply, R.id.iv_business, photo);
+        WorkTabAccess.attachPhoto(apply, R.id.iv_business, photo, true);
 
         int before = Jobs.backend().store().list("limitApplies").size();
         int files = Jobs.backend().store().list("files").size();

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -69,8 +68,8 @@ public class ReturnOrderJobTest {
         submitExpecting(deal, "请选择签购单、支付声明、情况说明的其中之一上传");
 
         File photo = WorkTabAccess.photo(2560, 1920);
-        WorkTabAccess.attachPhoto(deal, R.id.iv_sign_bill, photo);
-        WorkTabAccess.attachPhoto(deal, R.id.img_identity_face, photo);
+        WorkTabAccess.attachPhoto(deal, R.id.iv_sign_bill, photo, false);
+        WorkTabAccess.attachPhoto(deal, R.id.img_identity_face, photo, true);
 
         deal.findViewById(R.id.btn_submit).performClick();
         Jobs.idleUntil(deal::isFinishing);
