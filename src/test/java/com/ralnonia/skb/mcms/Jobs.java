@@ -89,6 +89,9 @@ public final class Jobs {
         type(login, R.id.edt_username, DEMO_USER);
         type(login, R.id.edt_password, DEMO_PASSWORD);
         login.findViewById(R.id.btn_login).performClick();
+        // the menu switches (checkCodeList) and the version check answer in either order: the
+        // tabs read the switches, so wait for them as a person on a real network would
+        idleUntil(() -> com.ralnonia.skb.mcms.utils.ObjectSaveUtil.readObject(login) != null);
         return next(login, MainTabActivity.class);
     }
 

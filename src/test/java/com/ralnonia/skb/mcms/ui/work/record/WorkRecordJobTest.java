@@ -40,6 +40,14 @@ public class WorkRecordJobTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
+    /** Whether some row shows the text (other jobs, such as QR collection, add today's trades to the stand-in). */
+    private static boolean any(RecyclerView rv, String text) {
+        for (int i = 0; rv.getAdapter() != null && i < rv.getAdapter().getItemCount(); i++) {
+            if (WorkTabAccess.shows(rv, i, text)) return true;
+        }
+        return false;
+    }
+
     @Test
     public void tradeRecordsOpenTheirDetails() {
         MainTabActivity main = WorkTabAccess.open();
@@ -66,7 +74,7 @@ public class WorkRecordJobTest {
         assertEquals("18.80", text(other, R.id.iv_bill_amt));
 
         records.findViewById(R.id.rb_filter_alipay).performClick();
-        Jobs.idleUntil(() -> WorkTabAccess.shows(rv, 0, "56.00元"));
+        Jobs.idleUntil(() -> any(rv, "56.00元") && !any(rv, "18.80元"));
         records.findViewById(R.id.rb_filter_union).performClick();
         Jobs.idleUntil(() -> WorkTabAccess.shows(rv, 0, "9.90元"));
         records.findViewById(R.id.rb_filter_pos).performClick();
@@ -220,7 +228,7 @@ public class WorkRecordJobTest {
         RecyclerView rv = trades.findViewById(R.id.rv_trade_record);
         Jobs.idleUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2);
         chooseType(trades, "支付宝");
-        Jobs.idleUntil(() -> rv.getAdapter().getItemCount() == 1 && WorkTabAccess.shows(rv, 0, "56.00元"));
+        Jobs.idleUntil(() -> any(rv, "56.00元") && !any(rv, "128.50元"));
         WorkTabAccess.rowWith(rv, "56.00元").performClick();
         WorkTradeOtherDetailActivity detail = Jobs.next(trades, WorkTradeOtherDetailActivity.class);
         assertEquals("支付成功", text(detail, R.id.iv_bill_status));
