@@ -88,9 +88,10 @@ public final class Jobs {
         LoginActivity login = start();
         type(login, R.id.edt_username, DEMO_USER);
         type(login, R.id.edt_password, DEMO_PASSWORD);
-        login.findViewById(R.id.btn_login).performClick();
         // the menu switches (checkCodeList) and the version check answer in either order: the
-        // tabs read the switches, so wait for them as a person on a real network would
+        // tabs read the switches, so wait for this login's switches as a person on a real network would
+        com.ralnonia.skb.mcms.utils.ObjectSaveUtil.saveObject(login, null);
+        login.findViewById(R.id.btn_login).performClick();
         idleUntil(() -> com.ralnonia.skb.mcms.utils.ObjectSaveUtil.readObject(login) != null);
         return next(login, MainTabActivity.class);
     }
