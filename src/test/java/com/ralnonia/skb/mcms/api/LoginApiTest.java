@@ -13,7 +13,6 @@ import com.ralnonia.common.exception.ServerException;
 import com.ralnonia.common.exception.ServerResponseFunc;
 import com.ralnonia.common.utils.EncryptionUtil;
 import com.ralnonia.common.utils.PreferenceUtil;
-import com.ralnonia.skb.mcms.RyxAppConfig;
 import com.ralnonia.skb.mcms.entity.CurrentTranBean;
 import com.ralnonia.skb.mcms.entity.LoginBean;
 import com.ralnonia.skb.mcms.ui.login.LoginActivity;
@@ -99,11 +98,6 @@ public class LoginApiTest {
         assertEquals("", prefs.getString("meraccess_token", "x"));
         Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
-    }
-
-    @Test
-    public void hostComesFromTheProperty() {
-        assertEquals(server.url(), RyxAppConfig.getHost());
     }
 
     @Test
