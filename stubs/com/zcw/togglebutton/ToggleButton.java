@@ -30,10 +30,6 @@ public class ToggleButton extends View {
     private boolean toggleOn;
     private OnToggleChanged listener;
 
-    public ToggleButton(Context context) {
-        this(context, null);
-    }
-
     public ToggleButton(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

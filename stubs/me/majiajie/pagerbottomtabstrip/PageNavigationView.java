@@ -26,10 +26,6 @@ public class PageNavigationView extends LinearLayout {
     private final List<Tab> tabs = new ArrayList<>();
     private NavigationController controller;
 
-    public PageNavigationView(Context context) {
-        this(context, null);
-    }
-
     public PageNavigationView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

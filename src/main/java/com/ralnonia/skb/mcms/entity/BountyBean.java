@@ -14,16 +14,8 @@ public class BountyBean {
         return total;
     }
 
-    public void setTotal(String total) {
-        this.total = total;
-    }
-
     public List<ListBean> getList() {
         return list;
-    }
-
-    public void setList(List<ListBean> list) {
-        this.list = list;
     }
 
     /**
@@ -43,64 +35,32 @@ public class BountyBean {
             return cashCouponId;
         }
 
-        public void setCashCouponId(String cashCouponId) {
-            this.cashCouponId = cashCouponId;
-        }
-
         public String getAmount() {
             return amount;
-        }
-
-        public void setAmount(String amount) {
-            this.amount = amount;
         }
 
         public String getCouponStatus() {
             return couponStatus;
         }
 
-        public void setCouponStatus(String couponStatus) {
-            this.couponStatus = couponStatus;
-        }
-
         public String getTips() {
             return tips;
-        }
-
-        public void setTips(String tips) {
-            this.tips = tips;
         }
 
         public String getActiveStartDate() {
             return activeStartDate;
         }
 
-        public void setActiveStartDate(String activeStartDate) {
-            this.activeStartDate = activeStartDate;
-        }
-
         public String getActiveEndDate() {
             return activeEndDate;
-        }
-
-        public void setActiveEndDate(String activeEndDate) {
-            this.activeEndDate = activeEndDate;
         }
 
         public String getWithdrawEndDate() {
             return withdrawEndDate;
         }
 
-        public void setWithdrawEndDate(String withdrawEndDate) {
-            this.withdrawEndDate = withdrawEndDate;
-        }
-
         public String getWithdrawDate() {
             return withdrawDate;
-        }
-
-        public void setWithdrawDate(String withdrawDate) {
-            this.withdrawDate = withdrawDate;
         }
     }
 }

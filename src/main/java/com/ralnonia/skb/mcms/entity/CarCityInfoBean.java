@@ -14,16 +14,8 @@ public class CarCityInfoBean {
         return h5url;
     }
 
-    public void setH5url(String h5url) {
-        this.h5url = h5url;
-    }
-
     public List<CitiesBean> getCities() {
         return cities;
-    }
-
-    public void setCities(List<CitiesBean> cities) {
-        this.cities = cities;
     }
 
     /**
@@ -47,96 +39,48 @@ public class CarCityInfoBean {
             return weId;
         }
 
-        public void setWeId(String weId) {
-            this.weId = weId;
-        }
-
         public String getWeName() {
             return weName;
-        }
-
-        public void setWeName(String weName) {
-            this.weName = weName;
         }
 
         public String getName() {
             return name;
         }
 
-        public void setName(String name) {
-            this.name = name;
-        }
-
         public String getPinyin() {
             return pinyin;
-        }
-
-        public void setPinyin(String pinyin) {
-            this.pinyin = pinyin;
         }
 
         public String getProvinceName() {
             return provinceName;
         }
 
-        public void setProvinceName(String provinceName) {
-            this.provinceName = provinceName;
-        }
-
         public String getProvincePinyin() {
             return provincePinyin;
-        }
-
-        public void setProvincePinyin(String provincePinyin) {
-            this.provincePinyin = provincePinyin;
         }
 
         public String getIsCharge() {
             return isCharge;
         }
 
-        public void setIsCharge(String isCharge) {
-            this.isCharge = isCharge;
-        }
-
         public String getIsSupportQuery() {
             return isSupportQuery;
-        }
-
-        public void setIsSupportQuery(String isSupportQuery) {
-            this.isSupportQuery = isSupportQuery;
         }
 
         public String getIsSupportPay() {
             return isSupportPay;
         }
 
-        public void setIsSupportPay(String isSupportPay) {
-            this.isSupportPay = isSupportPay;
-        }
-
         public String getBodyLength() {
             return bodyLength;
-        }
-
-        public void setBodyLength(String bodyLength) {
-            this.bodyLength = bodyLength;
         }
 
         public String getEngineLength() {
             return engineLength;
         }
 
-        public void setEngineLength(String engineLength) {
-            this.engineLength = engineLength;
-        }
-
         public String getLicensePrefixes() {
             return licensePrefixes;
-        }
-
-        public void setLicensePrefixes(String licensePrefixes) {
-            this.licensePrefixes = licensePrefixes;
         }
     }
 }

@@ -13,10 +13,6 @@ public class CreditBean {
         return list;
     }
 
-    public void setList(List<ListBean> list) {
-        this.list = list;
-    }
-
     /**
      * One card. bankIcon is a path under the host.
      */
@@ -30,32 +26,16 @@ public class CreditBean {
             return bankName;
         }
 
-        public void setBankName(String bankName) {
-            this.bankName = bankName;
-        }
-
         public String getCreditCardNo() {
             return creditCardNo;
-        }
-
-        public void setCreditCardNo(String creditCardNo) {
-            this.creditCardNo = creditCardNo;
         }
 
         public String getStatusName() {
             return statusName;
         }
 
-        public void setStatusName(String statusName) {
-            this.statusName = statusName;
-        }
-
         public String getBankIcon() {
             return bankIcon;
-        }
-
-        public void setBankIcon(String bankIcon) {
-            this.bankIcon = bankIcon;
         }
     }
 }

@@ -13,10 +13,6 @@ public class CustMachineTranBean {
         return list;
     }
 
-    public void setList(List<ListBean> list) {
-        this.list = list;
-    }
-
     /**
      * One terminal and its transactions.
      */
@@ -29,24 +25,12 @@ public class CustMachineTranBean {
             return termId;
         }
 
-        public void setTermId(String termId) {
-            this.termId = termId;
-        }
-
         public String getSn() {
             return sn;
         }
 
-        public void setSn(String sn) {
-            this.sn = sn;
-        }
-
         public List<TranBean> getTranList() {
             return tranList;
-        }
-
-        public void setTranList(List<TranBean> tranList) {
-            this.tranList = tranList;
         }
     }
 
@@ -63,32 +47,16 @@ public class CustMachineTranBean {
             return tranDate;
         }
 
-        public void setTranDate(String tranDate) {
-            this.tranDate = tranDate;
-        }
-
         public String getTranAmt() {
             return tranAmt;
-        }
-
-        public void setTranAmt(String tranAmt) {
-            this.tranAmt = tranAmt;
         }
 
         public String getTranType() {
             return tranType;
         }
 
-        public void setTranType(String tranType) {
-            this.tranType = tranType;
-        }
-
         public String getTranStatus() {
             return tranStatus;
-        }
-
-        public void setTranStatus(String tranStatus) {
-            this.tranStatus = tranStatus;
         }
     }
 }

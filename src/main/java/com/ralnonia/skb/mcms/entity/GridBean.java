@@ -13,10 +13,6 @@ public class GridBean {
         return getIconList;
     }
 
-    public void setGetIconList(List<GetIconListBean> getIconList) {
-        this.getIconList = getIconList;
-    }
-
     /**
      * One tile. imgPath starts empty in the JSON and is filled when a picture is chosen or downloaded; visible false drops the tile.
      */
@@ -33,40 +29,20 @@ public class GridBean {
             return id;
         }
 
-        public void setId(String id) {
-            this.id = id;
-        }
-
         public String getName() {
             return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
         }
 
         public String getFlag() {
             return flag;
         }
 
-        public void setFlag(String flag) {
-            this.flag = flag;
-        }
-
         public String getDocType() {
             return docType;
         }
 
-        public void setDocType(String docType) {
-            this.docType = docType;
-        }
-
         public String getDocChildType() {
             return docChildType;
-        }
-
-        public void setDocChildType(String docChildType) {
-            this.docChildType = docChildType;
         }
 
         public String getImgPath() {

@@ -13,10 +13,6 @@ public class HomeIconBean {
         return getIconList;
     }
 
-    public void setGetIconList(List<IconMsgBean> getIconList) {
-        this.getIconList = getIconList;
-    }
-
     /**
      * One menu icon. icon is the name of a drawable, flag decides what a tap opens, and visible false drops the icon.
      */
@@ -31,32 +27,16 @@ public class HomeIconBean {
             return id;
         }
 
-        public void setId(String id) {
-            this.id = id;
-        }
-
         public String getName() {
             return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
         }
 
         public String getIcon() {
             return icon;
         }
 
-        public void setIcon(String icon) {
-            this.icon = icon;
-        }
-
         public String getFlag() {
             return flag;
-        }
-
-        public void setFlag(String flag) {
-            this.flag = flag;
         }
 
         public boolean isVisible() {

@@ -13,10 +13,6 @@ public class ManagerBean {
         return merManager;
     }
 
-    public void setMerManager(List<MerManagerBean> merManager) {
-        this.merManager = merManager;
-    }
-
     public static class MerManagerBean {
         private String id;
         private String name;
@@ -25,16 +21,8 @@ public class ManagerBean {
             return id;
         }
 
-        public void setId(String id) {
-            this.id = id;
-        }
-
         public String getName() {
             return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
         }
     }
 }

@@ -10,8 +10,4 @@ public class MarkWordsBean {
     public String getShowMessage() {
         return showMessage;
     }
-
-    public void setShowMessage(String showMessage) {
-        this.showMessage = showMessage;
-    }
 }

@@ -13,10 +13,6 @@ public class MccInfoBean {
         return list;
     }
 
-    public void setList(List<ListBean> list) {
-        this.list = list;
-    }
-
     /**
      * One industry: id is the MCC code.
      */
@@ -28,16 +24,8 @@ public class MccInfoBean {
             return id;
         }
 
-        public void setId(String id) {
-            this.id = id;
-        }
-
         public String getName() {
             return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
         }
     }
 }

@@ -13,10 +13,6 @@ public class MerBean {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
-        this.data = data;
-    }
-
     public static class DataBean {
         private String merCode;
         private String merName;
@@ -25,16 +21,8 @@ public class MerBean {
             return merCode;
         }
 
-        public void setMerCode(String merCode) {
-            this.merCode = merCode;
-        }
-
         public String getMerName() {
             return merName;
-        }
-
-        public void setMerName(String merName) {
-            this.merName = merName;
         }
     }
 }

@@ -14,16 +14,8 @@ public class NoticeBean {
         return total;
     }
 
-    public void setTotal(String total) {
-        this.total = total;
-    }
-
     public List<ListBean> getList() {
         return list;
-    }
-
-    public void setList(List<ListBean> list) {
-        this.list = list;
     }
 
     /**
@@ -39,10 +31,6 @@ public class NoticeBean {
 
         public String getNoticeId() {
             return noticeId;
-        }
-
-        public void setNoticeId(String noticeId) {
-            this.noticeId = noticeId;
         }
 
         public String getTitle() {
@@ -65,24 +53,12 @@ public class NoticeBean {
             return startTime;
         }
 
-        public void setStartTime(String startTime) {
-            this.startTime = startTime;
-        }
-
         public String getIsRead() {
             return isRead;
         }
 
-        public void setIsRead(String isRead) {
-            this.isRead = isRead;
-        }
-
         public String getNtype() {
             return ntype;
-        }
-
-        public void setNtype(String ntype) {
-            this.ntype = ntype;
         }
     }
 }

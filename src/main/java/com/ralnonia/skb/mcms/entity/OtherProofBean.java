@@ -13,10 +13,6 @@ public class OtherProofBean {
         return list;
     }
 
-    public void setList(List<ListBean> list) {
-        this.list = list;
-    }
-
     /**
      * One document. docId is the id its picture is downloaded by; docChildType is the document kind (e.g. 0101).
      */
@@ -30,32 +26,16 @@ public class OtherProofBean {
             return docId;
         }
 
-        public void setDocId(String docId) {
-            this.docId = docId;
-        }
-
         public String getDocChildType() {
             return docChildType;
-        }
-
-        public void setDocChildType(String docChildType) {
-            this.docChildType = docChildType;
         }
 
         public String getDocChildTypeName() {
             return docChildTypeName;
         }
 
-        public void setDocChildTypeName(String docChildTypeName) {
-            this.docChildTypeName = docChildTypeName;
-        }
-
         public String getUploadTimeStr() {
             return uploadTimeStr;
-        }
-
-        public void setUploadTimeStr(String uploadTimeStr) {
-            this.uploadTimeStr = uploadTimeStr;
         }
     }
 }

@@ -15,39 +15,19 @@ public class UpdateBean {
         return version_code;
     }
 
-    public void setVersion_code(int version_code) {
-        this.version_code = version_code;
-    }
-
     public String getVersion_name() {
         return version_name;
-    }
-
-    public void setVersion_name(String version_name) {
-        this.version_name = version_name;
     }
 
     public String getUpdate_content() {
         return update_content;
     }
 
-    public void setUpdate_content(String update_content) {
-        this.update_content = update_content;
-    }
-
     public String getUpdate_url() {
         return update_url;
     }
 
-    public void setUpdate_url(String update_url) {
-        this.update_url = update_url;
-    }
-
     public String getIsUpGrade() {
         return isUpGrade;
-    }
-
-    public void setIsUpGrade(String isUpGrade) {
-        this.isUpGrade = isUpGrade;
     }
 }

@@ -29,11 +29,6 @@ public class EmptyView extends LinearLayout {
 
     private TextView tvMessage;
 
-    public EmptyView(Context context) {
-        super(context);
-        init(context);
-    }
-
     public EmptyView(Context context, AttributeSet attrs) {
         super(context, attrs);
         init(context);

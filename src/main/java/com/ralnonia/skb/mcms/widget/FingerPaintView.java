@@ -39,11 +39,6 @@ public class FingerPaintView extends LinearLayout {
      */
     private boolean lockSignature = false;
 
-    public FingerPaintView(Context context) {
-        super(context);
-        init(context);
-    }
-
     public FingerPaintView(Context context, AttributeSet attrs) {
         super(context, attrs);
         init(context);

@@ -27,11 +27,6 @@ public class LeadingDotsViews extends View {
      */
     private int count = 1;
 
-    public LeadingDotsViews(Context context) {
-        super(context);
-        init(context);
-    }
-
     public LeadingDotsViews(Context context, AttributeSet attrs) {
         super(context, attrs);
         init(context);

@@ -27,10 +27,6 @@ public class MyScrollView extends ScrollView {
      */
     private int lastEdge = EDGE_TOP;
 
-    public MyScrollView(Context context) {
-        super(context);
-    }
-
     public MyScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

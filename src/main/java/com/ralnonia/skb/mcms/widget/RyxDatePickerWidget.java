@@ -27,11 +27,6 @@ public class RyxDatePickerWidget extends LinearLayout {
     private NumberPicker npDay;
     private OnDateChangedListener listener;
 
-    public RyxDatePickerWidget(Context context) {
-        super(context);
-        init(context);
-    }
-
     public RyxDatePickerWidget(Context context, AttributeSet attrs) {
         super(context, attrs);
         init(context);

@@ -21,10 +21,6 @@ import com.ralnonia.skb.mcms.ui.home.banner.BannerDetailAct;
  */
 public class SimpleHttpImgBanner extends BaseBanner<BannerBean, SimpleHttpImgBanner> {
 
-    public SimpleHttpImgBanner(Context context) {
-        this(context, null);
-    }
-
     public SimpleHttpImgBanner(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

@@ -17,10 +17,6 @@ import com.flyco.banner.widget.Banner.base.BaseBanner;
  */
 public class SimpleTextBanner extends BaseBanner<String, SimpleTextBanner> {
 
-    public SimpleTextBanner(Context context) {
-        this(context, null);
-    }
-
     public SimpleTextBanner(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

@@ -13,10 +13,6 @@ public class BankAreaBean {
         return list;
     }
 
-    public void setList(List<BankArea> list) {
-        this.list = list;
-    }
-
     public static class BankArea {
         private String code;
         private String name;
@@ -25,16 +21,8 @@ public class BankAreaBean {
             return code;
         }
 
-        public void setCode(String code) {
-            this.code = code;
-        }
-
         public String getName() {
             return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
         }
     }
 }

@@ -13,10 +13,6 @@ public class BankBean {
         return list;
     }
 
-    public void setList(List<Bank> list) {
-        this.list = list;
-    }
-
     public static class Bank {
         private String bankNo;
         private String name;
@@ -25,16 +21,8 @@ public class BankBean {
             return bankNo;
         }
 
-        public void setBankNo(String bankNo) {
-            this.bankNo = bankNo;
-        }
-
         public String getName() {
             return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
         }
     }
 }

@@ -13,10 +13,6 @@ public class BankBranchBean {
         return list;
     }
 
-    public void setList(List<BankBranch> list) {
-        this.list = list;
-    }
-
     public static class BankBranch {
         private String bankNo;
         private String name;
@@ -25,16 +21,8 @@ public class BankBranchBean {
             return bankNo;
         }
 
-        public void setBankNo(String bankNo) {
-            this.bankNo = bankNo;
-        }
-
         public String getName() {
             return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
         }
     }
 }

@@ -13,10 +13,6 @@ public class BankCityBean {
         return list;
     }
 
-    public void setList(List<BankCity> list) {
-        this.list = list;
-    }
-
     public static class BankCity {
         private String code;
         private String name;
@@ -25,16 +21,8 @@ public class BankCityBean {
             return code;
         }
 
-        public void setCode(String code) {
-            this.code = code;
-        }
-
         public String getName() {
             return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
         }
     }
 }

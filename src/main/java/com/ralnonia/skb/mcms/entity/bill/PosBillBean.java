@@ -17,16 +17,8 @@ public class PosBillBean {
         return total;
     }
 
-    public void setTotal(String total) {
-        this.total = total;
-    }
-
     public List<ListBean> getList() {
         return list;
-    }
-
-    public void setList(List<ListBean> list) {
-        this.list = list;
     }
 
     /**
@@ -81,88 +73,44 @@ public class PosBillBean {
             return termId;
         }
 
-        public void setTermId(String termId) {
-            this.termId = termId;
-        }
-
         public String getTranDate() {
             return tranDate;
-        }
-
-        public void setTranDate(String tranDate) {
-            this.tranDate = tranDate;
         }
 
         public String getSettleDate() {
             return settleDate;
         }
 
-        public void setSettleDate(String settleDate) {
-            this.settleDate = settleDate;
-        }
-
         public String getCardNo() {
             return cardNo;
-        }
-
-        public void setCardNo(String cardNo) {
-            this.cardNo = cardNo;
         }
 
         public String getCardType() {
             return cardType;
         }
 
-        public void setCardType(String cardType) {
-            this.cardType = cardType;
-        }
-
         public String getTranType() {
             return tranType;
-        }
-
-        public void setTranType(String tranType) {
-            this.tranType = tranType;
         }
 
         public String getTranAmt() {
             return tranAmt;
         }
 
-        public void setTranAmt(String tranAmt) {
-            this.tranAmt = tranAmt;
-        }
-
         public String getTranDis() {
             return tranDis;
-        }
-
-        public void setTranDis(String tranDis) {
-            this.tranDis = tranDis;
         }
 
         public String getTranFee() {
             return tranFee;
         }
 
-        public void setTranFee(String tranFee) {
-            this.tranFee = tranFee;
-        }
-
         public String getTranNetAmt() {
             return tranNetAmt;
         }
 
-        public void setTranNetAmt(String tranNetAmt) {
-            this.tranNetAmt = tranNetAmt;
-        }
-
         public String getTranStatus() {
             return tranStatus;
-        }
-
-        public void setTranStatus(String tranStatus) {
-            this.tranStatus = tranStatus;
         }
 
         @Override

@@ -13,10 +13,6 @@ public class AreaBean {
         return list;
     }
 
-    public void setList(List<Area> list) {
-        this.list = list;
-    }
-
     public static class Area {
         private String code;
         private String name;
@@ -25,16 +21,8 @@ public class AreaBean {
             return code;
         }
 
-        public void setCode(String code) {
-            this.code = code;
-        }
-
         public String getName() {
             return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
         }
     }
 }

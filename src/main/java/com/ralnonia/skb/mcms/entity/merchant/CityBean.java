@@ -13,10 +13,6 @@ public class CityBean {
         return list;
     }
 
-    public void setList(List<City> list) {
-        this.list = list;
-    }
-
     public static class City {
         private String city;
         private String cityName;
@@ -25,16 +21,8 @@ public class CityBean {
             return city;
         }
 
-        public void setCity(String city) {
-            this.city = city;
-        }
-
         public String getCityName() {
             return cityName;
-        }
-
-        public void setCityName(String cityName) {
-            this.cityName = cityName;
         }
     }
 }

@@ -12,8 +12,4 @@ public class CitysBean {
     public List<String> getCitys() {
         return citys;
     }
-
-    public void setCitys(List<String> citys) {
-        this.citys = citys;
-    }
 }

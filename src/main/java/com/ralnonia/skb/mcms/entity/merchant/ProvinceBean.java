@@ -13,10 +13,6 @@ public class ProvinceBean {
         return list;
     }
 
-    public void setList(List<Province> list) {
-        this.list = list;
-    }
-
     public static class Province {
         private String province;
         private String provinceName;
@@ -25,16 +21,8 @@ public class ProvinceBean {
             return province;
         }
 
-        public void setProvince(String province) {
-            this.province = province;
-        }
-
         public String getProvinceName() {
             return provinceName;
-        }
-
-        public void setProvinceName(String provinceName) {
-            this.provinceName = provinceName;
         }
     }
 }

@@ -17,16 +17,8 @@ public class OtherTradeBean {
         return total;
     }
 
-    public void setTotal(String total) {
-        this.total = total;
-    }
-
     public List<ListBean> getList() {
         return list;
-    }
-
-    public void setList(List<ListBean> list) {
-        this.list = list;
     }
 
     /**
@@ -69,40 +61,20 @@ public class OtherTradeBean {
             return orderId;
         }
 
-        public void setOrderId(String orderId) {
-            this.orderId = orderId;
-        }
-
         public String getCreateTm() {
             return createTm;
-        }
-
-        public void setCreateTm(String createTm) {
-            this.createTm = createTm;
         }
 
         public String getBillAmt() {
             return billAmt;
         }
 
-        public void setBillAmt(String billAmt) {
-            this.billAmt = billAmt;
-        }
-
         public String getBillStatus() {
             return billStatus;
         }
 
-        public void setBillStatus(String billStatus) {
-            this.billStatus = billStatus;
-        }
-
         public String getBillType() {
             return billType;
-        }
-
-        public void setBillType(String billType) {
-            this.billType = billType;
         }
 
         @Override

@@ -17,16 +17,8 @@ public class PosTradeBean {
         return total;
     }
 
-    public void setTotal(String total) {
-        this.total = total;
-    }
-
     public List<ListBean> getList() {
         return list;
-    }
-
-    public void setList(List<ListBean> list) {
-        this.list = list;
     }
 
     /**
@@ -81,88 +73,44 @@ public class PosTradeBean {
             return termId;
         }
 
-        public void setTermId(String termId) {
-            this.termId = termId;
-        }
-
         public String getTranDate() {
             return tranDate;
-        }
-
-        public void setTranDate(String tranDate) {
-            this.tranDate = tranDate;
         }
 
         public String getTranType() {
             return tranType;
         }
 
-        public void setTranType(String tranType) {
-            this.tranType = tranType;
-        }
-
         public String getTranStatus() {
             return tranStatus;
-        }
-
-        public void setTranStatus(String tranStatus) {
-            this.tranStatus = tranStatus;
         }
 
         public String getTranAmt() {
             return tranAmt;
         }
 
-        public void setTranAmt(String tranAmt) {
-            this.tranAmt = tranAmt;
-        }
-
         public String getCardType() {
             return cardType;
-        }
-
-        public void setCardType(String cardType) {
-            this.cardType = cardType;
         }
 
         public String getCardNo() {
             return cardNo;
         }
 
-        public void setCardNo(String cardNo) {
-            this.cardNo = cardNo;
-        }
-
         public String getReferNo() {
             return referNo;
-        }
-
-        public void setReferNo(String referNo) {
-            this.referNo = referNo;
         }
 
         public String getChnBatchno() {
             return chnBatchno;
         }
 
-        public void setChnBatchno(String chnBatchno) {
-            this.chnBatchno = chnBatchno;
-        }
-
         public String getVoucherNo() {
             return voucherNo;
         }
 
-        public void setVoucherNo(String voucherNo) {
-            this.voucherNo = voucherNo;
-        }
-
         public String getAuthNo() {
             return authNo;
-        }
-
-        public void setAuthNo(String authNo) {
-            this.authNo = authNo;
         }
 
         @Override
