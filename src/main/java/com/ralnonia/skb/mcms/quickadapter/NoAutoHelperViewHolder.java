@@ -1,22 +1,15 @@
 package com.ralnonia.skb.mcms.quickadapter;
 
 import android.view.View;
-import android.widget.TextView;
 
-import com.ralnonia.common.quickadapter.recyclerView.BaseViewHolder;
+import com.ralnonia.common.quickadapter.recyclerView.HelperViewHolder;
 
 /**
- * Row holder of NoAutoHelperAdapter: finds the row's views by id once and keeps them.
+ * Row holder of NoAutoHelperAdapter: the same row setters as common's HelperViewHolder.
  */
-public class NoAutoHelperViewHolder extends BaseViewHolder {
+public class NoAutoHelperViewHolder extends HelperViewHolder {
 
     public NoAutoHelperViewHolder(View itemView) {
         super(itemView);
-    }
-
-    public NoAutoHelperViewHolder setText(int viewId, String text) {
-        TextView view = getView(viewId);
-        view.setText(text);
-        return this;
     }
 }
