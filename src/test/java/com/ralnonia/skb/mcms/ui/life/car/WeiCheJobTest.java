@@ -38,6 +38,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 
 /**
  * Car service: WeiCheAct shows its local pages (assets car/*.html) in a WebView; the pages talk to it
@@ -53,7 +56,7 @@ public class WeiCheJobTest {
     private static final String ERROR = "file:///android_asset/car/error.html";
 
     @Test
-    public void carServiceFromLifeTabOrdersForPickedCity() {
+    public void carServiceFromLifeTabOrdersForPickedCity() throws IOException {
         MainTabActivity main = Jobs.login();
         LifeScreens.tab(main, LifeScreens.LIFE_TAB);
         main.findViewById(R.id.btn_car).performClick();
@@ -65,6 +68,10 @@ public class WeiCheJobTest {
         assertSame(car, shadowOf((WebView) car.findViewById(R.id.wb_content)).getJavascriptInterface("android"));
         WebView web = web(car);
         assertEquals("javascript:initCar('" + token + "',{\"serverUrl\":\"" + Jobs.backend().url().replace("/", "\\/") + "\"})", url(web));
+        // the pages it loads are in the app's assets, each with the function it calls on it
+        assertTrue(asset(car, "cars.html").contains("function initCar("));
+        assertTrue(asset(car, "index.html").contains("function initSearchCar(") && asset(car, "index.html").contains("function showImg("));
+        assertTrue(asset(car, "order.html").contains("android.payCallBack()") && asset(car, "error.html").contains("android.pickCity()"));
 
         // a charging city opens index.html with the city for the search page
         pick(car, "上海市");
@@ -187,6 +194,12 @@ public class WeiCheJobTest {
         shadowOf(web).performSuccessfulPageLoadClientCallbacks();
         shadowOf(web).getWebViewClient().onPageFinished(web, CARS);
         return web;
+    }
+
+    private static String asset(WeiCheAct car, String page) throws IOException {
+        try (InputStream in = car.getAssets().open("car/" + page)) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
     private static String url(WebView web) {
