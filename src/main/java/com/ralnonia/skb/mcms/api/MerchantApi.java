@@ -317,10 +317,10 @@ public interface MerchantApi {
     Observable<BaseResponse<OtherProofBean>> requestOtherList(@Query("merInId")String merId);
 
     /**
-     * The merchant's documents as a flat string map, document child type to document id (the
-     * ims/merchDoc family, whose downLoadDoc serves them).
+     * Same endpoint as requestOtherList, read as a flat string map. Each call makes its own
+     * request.
      */
-    @GET("ims/merchDoc/getMerchDocList")
+    @GET("mmer/merch/getOtherlist")
     Observable<BaseResponse<HashMap<String,String>>> getMerchDocList(@Query("merInId") String merInId);
 
 
