@@ -1,11 +1,11 @@
 /*
  * Stand-in for the app's backend (the server behind RyxAppConfig.getHost()), which can't be had.
- * A small HTTP server on 127.0.0.1 (JDK com.sun.net.httpserver) answering the paths the api/*Api
- * interfaces declare, in the BaseResponse shape {"code","msg","result"} ("0000" = success).
+ * A small HTTP server on 127.0.0.1 (JDK com.sun.net.httpserver) answering the paths the app calls,
+ * in the BaseResponse shape {"code","msg","result"} ("0000" = success).
  * Data comes from seed.json beside this file into an in-memory Store; the handlers are in Routes.
  *
  * Start: java -cp <classes>:gson.jar server.BackendServer [port] [seed.json]   (port 0 = any free port)
- * Tests: BackendServer.shared() (started once, sets -Dryx.host), or start(0) ... url() ... stop().
+ * Tests: BackendServer.shared() (started once, sets -Dryx.host).
  */
 package server;
 
@@ -93,27 +93,11 @@ public final class BackendServer {
         return "http://127.0.0.1:" + http.getAddress().getPort() + QR_CONTEXT;
     }
 
-    public int port() {
-        return http.getAddress().getPort();
-    }
-
-    public void stop() {
-        http.stop(0);
-        pool.shutdownNow();
-    }
-
     /** The paths asked for so far, in order (runs and tests read what the app sent). */
     public final List<String> paths = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     public Store store() {
         return store;
-    }
-
-    /** A session token for a login, as checkLogin would issue (tests); null if there is no such account. */
-    public String tokenFor(String loginname) {
-        synchronized (store) {
-            return routes.tokenFor(loginname);
-        }
     }
 
     /** The validation code last sent to this mobile number (null if none), for tests and runs. */
@@ -134,7 +118,6 @@ public final class BackendServer {
 
     /** One request: path below CONTEXT, all text fields (query + form + multipart text parts), uploaded files. */
     static final class Req {
-        String method;
         String path;
         final Map<String, String> params = new LinkedHashMap<>();
         final List<Upload> files = new ArrayList<>();
@@ -241,7 +224,6 @@ public final class BackendServer {
 
     private static Req parse(HttpExchange ex) throws IOException {
         Req r = new Req();
-        r.method = ex.getRequestMethod();
         String path = ex.getRequestURI().getRawPath();
         if (path.startsWith(CONTEXT)) path = path.substring(CONTEXT.length());
         else if (path.startsWith(QR_CONTEXT)) path = path.substring(QR_CONTEXT.length());

@@ -1,7 +1,8 @@
 /*
- * The handler table of the backend stand-in (see BackendServer): one entry per path that the
- * app's api/*Api interfaces declare (plus the file downloads the screens build URLs for). Each
- * handler reads the request's own fields and answers from, or writes to, the Store.
+ * The handler table of the backend stand-in (see BackendServer): one entry per path the app
+ * calls (the api/*Api methods its screens use, GatherQrPresenter's two calls, the file downloads
+ * the screens build URLs for). Each handler reads the request's own fields and answers from, or
+ * writes to, the Store.
  */
 package server;
 
@@ -125,7 +126,6 @@ final class Routes {
         open.add("mmer/auth/login/resetPwd");
         open.add("mmer/auth/login/registerUser");
         open.add("mmer/auth/login/actAccount");
-        open.add("mmer/auth/login/updateMobile");
         open.add("mmer/merchPhoneReplace/*");
         open.add("apkmng/*");
         open.add("pub/*");
@@ -258,8 +258,7 @@ final class Routes {
             return obj("loginname", Store.str(a, "loginname"));
         });
 
-        // change of the login's mobile number, logged in (old mobile's code) or from the login screen
-        on("mmer/auth/login/updateMobile", r -> replacePhone(r, false));
+        // change of the login's mobile number from the login screen: old mobile's code, or the merchant's credentials
         on("mmer/merchPhoneReplace/replacePhoneByOldNo", r -> replacePhone(r, false));
         on("mmer/merchPhoneReplace/replacePhoneByCredit", r -> replacePhone(r, true));
 
@@ -349,14 +348,6 @@ final class Routes {
         String token = UUID.randomUUID().toString().replace("-", "");
         sessions.put(token, obj("loginname", loginname, "merInId", merInId));
         return token;
-    }
-
-    /** A session for a login without going through checkLogin (tests); null if no such account. */
-    String tokenFor(String loginname) {
-        JsonObject a = store.find("accounts", "loginname", loginname);
-        if (a == null) return null;
-        JsonArray ids = a.getAsJsonArray("_merInIds");
-        return newSession(loginname, ids.size() > 0 ? ids.get(0).getAsString() : "");
     }
 
     private void checkCode(String mobile, String code) {
@@ -787,12 +778,6 @@ final class Routes {
             if (rule.size() > 0) out.add("rule", rule);
             return out;
         });
-        on("ims/outfeeRule/getOutfeeRuleInfo", r -> outfee(r));
-        on("ims/outfeeRule/getOutfeeRuleByOpenS0", r -> {
-            JsonObject rules = store.object("outfeeRules");
-            JsonElement e = rules.get("1".equals(r.get("isOpenS0")) ? "s0" : "t1");
-            return e == null ? new JsonObject() : e;
-        });
 
         // cash coupons of the merchant, and withdrawing some of them
         // tabs: K = can be withdrawn (J) or activated (C), W = withdrawn, E = expired (A: activation, B: withdrawal)
@@ -849,11 +834,6 @@ final class Routes {
         if ("J".equals(st) && now.compareTo(String.valueOf(Store.str(c, "withdrawEndDate"))) > 0) c.addProperty("couponStatus", "B");
     }
 
-    private JsonElement outfee(Req r) {
-        JsonObject rules = store.object("outfeeRules");
-        return rules.size() == 0 ? new JsonObject() : rules;
-    }
-
     private JsonObject terminal(Req r, String termId) {
         for (JsonObject t : owned(r, "terminals")) if (termId.equals(Store.str(t, "termId"))) return t;
         throw new Fail("4004", "终端不存在");
@@ -862,100 +842,28 @@ final class Routes {
     // ================================================================== merchants entered by the login (ims/) and their documents
 
     private void merchant() {
-        on("ims/merch/saveMerchBase", r -> saveMerch(r));
-        on("ims/merch/saveMerchSettAndOther", r -> saveMerch(r));
         on("mmer/merch/saveMerchBase", r -> { // quick sign-up: multipart body of the whole entry
             for (String f : new String[]{"credPeople", "credNo", "bankCard"}) need(r, f);
             return saveMerch(r);
-        });
-        on("ims/merch/list", r -> {
-            String login = Store.str(r.session, "loginname");
-            List<JsonObject> rows = new ArrayList<>();
-            String q = r.get("s_searchByMerInfo", "");
-            for (JsonObject m : store.where("merchants", m -> login.equals(Store.str(m, "_creator")))) {
-                JsonObject b = base(m);
-                if (!q.isEmpty() && !(Store.str(b, "merName") + "|" + Store.str(b, "merId") + "|" + Store.str(b, "contactPhone")).contains(q)) continue;
-                if (r.get("s_flag") != null && !r.get("s_flag").isEmpty() && !r.get("s_flag").equals(Store.str(b, "flowStatus"))) continue;
-                rows.add(b);
-            }
-            r.params.remove("s_searchByMerInfo");
-            r.params.remove("s_flag");
-            return page(r, rows, "createTime");
         });
         on("mmer/merch/geMerchInfoById", r -> {
             JsonObject m = editable(r, need(r, "merInId")), out = new JsonObject();
             for (String k : new String[]{"merchBase", "pos", "posRate", "qr", "wx", "zfb"}) out.add(k, section(m, k));
             return out;
         });
-        on("ims/merch/getSettId", r -> {
-            JsonObject m = editable(r, need(r, "merInId")), out = new JsonObject();
-            for (String k : new String[]{"pos", "posRate", "qr", "wx", "zfb"}) out.add(k, section(m, k));
-            return out;
-        });
-        on("ims/merch/submitAudit", r -> {
-            JsonObject b = base(editable(r, need(r, "merInId")));
-            for (String f : new String[]{"merName", "credNo", "bankCard"}) {
-                if (Store.str(b, f) == null || Store.str(b, f).isEmpty()) throw new Fail("6001", "资料不完整，请补充后提交");
-            }
-            b.addProperty("flowStatus", "1");
-            b.addProperty("flowStatusName", "待审核");
-            b.addProperty("auditStatus", "1");
-            return obj("merInId", Store.str(b, "merInId"), "flowStatus", "1");
-        });
-        on("ims/merch/cancel", r -> {
-            JsonObject b = base(editable(r, need(r, "merInId")));
-            b.addProperty("merStatus", "9");
-            b.addProperty("merStatusName", "已注销");
-            b.addProperty("cancelTime", System.currentTimeMillis());
-            return obj("merInId", Store.str(b, "merInId"), "merStatus", "9");
-        });
-        on("ims/merch/getMerchServiceOnlData", r -> {
-            JsonObject out = new JsonObject();
-            out.add("merchServiceOnlData", section(editable(r, need(r, "merInId")), "merchServiceOnlData"));
-            return out;
-        });
-        on("ims/merch/saveMerchServiceOnlData", r -> {
-            JsonObject d = section(editable(r, need(r, "merInId")), "merchServiceOnlData");
-            merge(d, r.params, "merInId", "meraccess_token");
-            return d;
-        });
-        on("ims/merch/getServiceSwitch", r -> section(editable(r, need(r, "merInId")), "serviceSwitch"));
-        on("ims/merch/getCkJyXe", r -> {
-            JsonObject pos = section(editable(r, need(r, "merInId")), "pos");
-            return obj("ckJyxe", Store.str(pos, "ckJyxe"), "jjJyxe", Store.str(pos, "jjJyxe"), "djJyxe", Store.str(pos, "djJyxe"));
-        });
-        on("ims/merch/getJyXeDay", r -> {
-            JsonObject pos = section(merchant(r), "pos");
-            return obj("dayJyxe", Store.str(pos, "jjJyxeDay"), "dayJyxeName", "单日交易限额");
-        });
-        on("ims/merch/getOlpRate", r -> store.object("olpRate"));
-        on("ims/merch/getCitysByPerson", r -> cities(null));
 
-        // id number checks against the black list and the merchants already entered
+        // id number check against the black list
         on("ims/merch/checkCredIsBlackList", r -> {
             String no = need(r, "credNo");
             boolean black = false;
             for (JsonElement e : store.list("blackList")) black |= e.getAsString().equalsIgnoreCase(no);
             return wrap("result", black ? obj("flag", "1", "msg", "该证件号在黑名单中，不能进件") : obj("flag", "0", "msg", "校验通过"));
         });
-        on("ims/merch/checkCredNo", r -> {
-            String no = need(r, "credNo");
-            int count = 0;
-            for (JsonObject m : store.where("merchants", m -> true)) if (no.equalsIgnoreCase(Store.str(base(m), "credNo"))) count++;
-            return obj("credNo", no, "count", String.valueOf(count), "isOpenS0", count == 0 ? "1" : "0");
-        });
         on("ims/merch/getRealMark", r -> {
             JsonArray marks = store.list("realMarks");
             JsonObject out = new JsonObject();
             out.add("result", marks);
             return out;
-        });
-        on("ims/merch/checkServiceTypeOrgan", r -> {
-            String type = need(r, "serviceType");
-            for (JsonObject s : store.where("serviceTypes", o -> true)) {
-                if (type.equals(Store.str(s, "serviceType"))) return obj("serviceType", type, "isAllow", "1");
-            }
-            throw new Fail("6003", "机构未开通该服务类型");
         });
         on("mmer/merch/checkBankType", r -> {
             String card = need(r, "bankCard").replace(" ", "");
@@ -967,15 +875,8 @@ final class Routes {
                     "flag", debit ? "1" : "0", "mes", debit ? "" : "结算账户不能使用信用卡", "isBank", "01");
         });
 
-        // documents of a merchant: upload (downLoadDoc POST), list, download (GET with id)
-        on("mmer/merch/downLoadDoc", r -> {
-            if (r.files.isEmpty()) return download(need(r, "id"));
-            JsonObject m = editable(r, r.get("merInId", Store.str(r.session, "merInId")));
-            JsonArray ids = new JsonArray();
-            for (Upload u : r.files) ids.add(saveFile(r, u, r.get("docType", u.field), Store.str(m, "merInId")));
-            return wrap("list", ids);
-        });
-        on("ims/merchDoc/downLoadDoc", r -> download(need(r, "id")));
+        // a merchant's document by id (MerchantDetailActivity's image URLs)
+        on("mmer/merch/downLoadDoc", r -> download(need(r, "id")));
         on("mmer/merch/downloadBank", r -> {
             JsonObject f = latestDoc(Store.str(r.session, "merInId"), need(r, "type"));
             if (f == null) throw new HttpStatus(404, "no such document");
@@ -1001,18 +902,6 @@ final class Routes {
                         "uploadTimeStr", Store.str(f, "uploadTimeStr")));
             }
             return wrap("list", list);
-        });
-        // getMerchDocList: the newest document of each type as a flat map, type -> document id
-        on("ims/merchDoc/getMerchDocList", r -> {
-            JsonObject m = editable(r, need(r, "merInId")), out = new JsonObject();
-            for (JsonObject f : store.where("files", f -> Store.str(m, "merInId").equals(Store.str(f, "_merInId")))) {
-                out.addProperty(Store.str(f, "type"), Store.str(f, "id"));
-            }
-            return out;
-        });
-        on("ims/merchDoc/getTypeList", r -> {
-            String pid = r.get("pid", "0");
-            return wrap("list", toArray(store.where("docTypes", d -> pid.equals(Store.str(d, "pid")))));
         });
     }
 
@@ -1066,21 +955,6 @@ final class Routes {
         on("pub/citycode/YLProCityTypeThree/2/{province}", r -> wrap("list", regions("2", r.get("province"), "code", "name")));
         on("pub/citycode/YLProCityTypeThree/3/{city}", r -> wrap("list", regions("3", r.get("city"), "code", "name")));
 
-        on("pub/dictionary/M33/0", r -> wrap("list", toArray(store.where("dictionary", d -> "M33".equals(Store.str(d, "dictType"))))));
-        on("pub/dictionary/M17/0", r -> wrap("list", toArray(store.where("dictionary", d -> "M17".equals(Store.str(d, "dictType"))))));
-
-        on("pub/mcc/queryByParent", r -> {
-            String parent = r.get("parentId", "0");
-            return wrap("list", toArray(store.where("mccs", m -> parent.equals(Store.str(m, "parentId")))));
-        });
-        on("pub/mcc/getById", r -> {
-            JsonObject m = store.find("mccs", "id", need(r, "id"));
-            if (m == null) throw new Fail("7001", "行业类别不存在");
-            JsonObject out = new JsonObject();
-            out.add(Store.str(m, "id"), m);
-            return out;
-        });
-
         on("pub/bank/queryForAllList", r -> wrap("list", store.list("banks")));
         on("pub/branchBank/queryForAllList", r -> {
             String head = need(r, "headBankNo"), q = r.get("q", "");
@@ -1088,24 +962,6 @@ final class Routes {
             return wrap("list", toArray(store.where("bankBranches", b -> head.equals(Store.str(b, "_headBankNo"))
                     && (q.isEmpty() || Store.str(b, "name").contains(q) || q.equals(Store.str(b, "_city")) || q.equals(Store.str(b, "_area"))))));
         });
-
-        on("pub/wxlm/findByLevel/1", r -> wrap("list", toArray(store.where("wxCategories", c -> "1".equals(Store.str(c, "lmLevel"))))));
-        on("pub/wxlm/findByParent/{parentId}", r -> wrap("list", toArray(store.where("wxCategories", c -> r.get("parentId").equals(Store.str(c, "parentId"))))));
-        on("pub/opc/findByLevel/1", r -> wrap("list", toArray(store.where("zfbCategories", c -> "1".equals(Store.str(c, "lmLevel"))))));
-        on("pub/opc/findByParent/{parentId}", r -> wrap("list", toArray(store.where("zfbCategories", c -> r.get("parentId").equals(Store.str(c, "parentId"))))));
-
-        on("pub/sysparam/getParamvalue", r -> {
-            JsonObject params = store.object("params");
-            JsonObject out = new JsonObject();
-            for (Map.Entry<String, String> e : r.params.entrySet()) {
-                if (params.has(e.getValue())) out.add(e.getValue(), params.get(e.getValue()));
-                else if (params.has(e.getKey())) out.add(e.getKey(), params.get(e.getKey()));
-            }
-            if (r.params.isEmpty() || r.params.keySet().equals(java.util.Collections.singleton("meraccess_token"))) return params;
-            return out;
-        });
-        on("pub/sysparam/getIsOpenS0List", r -> wrap("list", store.list("isOpenS0List")));
-        on("pub/sysparam/getServiceTypeList", r -> wrap("list", store.list("serviceTypes")));
     }
 
     private JsonArray regions(String level, String parent, String codeField, String nameField) {
@@ -1127,7 +983,6 @@ final class Routes {
 
     private void files() {
         open.add("mmer/merch/downLoadDoc");   // image URLs built by the screens carry the token only in the query
-        open.add("ims/merchDoc/downLoadDoc");
     }
 
     /** Upload field names of the screens that stand for a document type. */

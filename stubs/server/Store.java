@@ -85,7 +85,7 @@ public final class Store {
         return e;
     }
 
-    /** A top-level object of the seed (e.g. "params"), created empty if missing. */
+    /** A top-level object of the seed (e.g. "version"), created empty if missing. */
     public synchronized JsonObject object(String name) {
         JsonElement e = root.get(name);
         if (e == null || !e.isJsonObject()) {
@@ -124,10 +124,6 @@ public final class Store {
     synchronized JsonObject add(String coll, JsonObject rec) {
         list(coll).add(rec);
         return rec;
-    }
-
-    synchronized boolean remove(String coll, JsonObject rec) {
-        return list(coll).remove(rec);
     }
 
     /** A new id, unique within this run. */
