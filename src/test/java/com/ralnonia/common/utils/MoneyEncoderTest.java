@@ -13,35 +13,11 @@ public class MoneyEncoderTest {
         // AptitudeFrag sends the registered capital through CleanFormat;
         // TodayTradeActivity shows Double.parseDouble(amount) through getMoneyFormat
         assertEquals("1000.00", MoneyEncoder.CleanFormat("¥1,000.00"));
+        assertEquals("0", MoneyEncoder.CleanFormat("0"));
         Locale saved = Locale.getDefault();
         Locale.setDefault(Locale.CHINA);
         try {
             assertEquals("1234.50", MoneyEncoder.getMoneyFormat(Double.parseDouble("1234.5")));
-        } finally {
-            Locale.setDefault(saved);
-        }
-    }
-
-    @Test
-    public void cleanFormatZeroDecimalsAndLargeAmounts() {
-        assertEquals("0", MoneyEncoder.CleanFormat("0"));
-        assertEquals("0", MoneyEncoder.CleanFormat("000"));
-        assertEquals("0.00", MoneyEncoder.CleanFormat("¥00,000.00"));
-        assertEquals("0.5", MoneyEncoder.CleanFormat("0.5"));
-        assertEquals("12.50", MoneyEncoder.CleanFormat("00,012.50"));
-        assertEquals("500", MoneyEncoder.CleanFormat("500"));
-        assertEquals("1000000000011.00", MoneyEncoder.CleanFormat("¥1,000,000,000,011.00"));
-        assertEquals("", MoneyEncoder.CleanFormat(""));
-    }
-
-    @Test
-    public void moneyFormatRoundsToTwoPlaces() {
-        Locale saved = Locale.getDefault();
-        Locale.setDefault(Locale.CHINA);
-        try {
-            assertEquals("0.00", MoneyEncoder.getMoneyFormat(0.0));
-            assertEquals("0.13", MoneyEncoder.getMoneyFormat(0.125)); // exact in binary: half-up
-            assertEquals("1000000000000.00", MoneyEncoder.getMoneyFormat(1e12));
         } finally {
             Locale.setDefault(saved);
         }

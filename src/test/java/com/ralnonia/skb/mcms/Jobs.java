@@ -116,6 +116,15 @@ public final class Jobs {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Taps the code button, confirms the number, waits for the toast; returns the code the stand-in sent. */
+    public static String requestCode(Activity act, int button, String mobile) {
+        ShadowToast.reset();
+        click(act, button);
+        answer(android.content.DialogInterface.BUTTON_POSITIVE);
+        idleUntil(() -> "验证码已发送".equals(toast()));
+        return backend().lastValidCode(mobile);
+    }
+
     public static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }

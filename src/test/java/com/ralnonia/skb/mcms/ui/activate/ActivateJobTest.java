@@ -1,6 +1,5 @@
 package com.ralnonia.skb.mcms.ui.activate;
 
-import static android.content.DialogInterface.BUTTON_POSITIVE;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -24,7 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActivateJobTest {
@@ -43,14 +41,6 @@ public class ActivateJobTest {
         Jobs.type(act, R.id.et_login_pwd, "Pass1234");
         Jobs.type(act, R.id.et_login_confirm_pwd, "Pass1234");
         Jobs.type(act, R.id.et_mobile_number, mobile);
-    }
-
-    private static String requestCode(ActivateActivity act, String mobile) {
-        ShadowToast.reset();
-        Jobs.click(act, R.id.tv_get_mac);
-        Jobs.answer(BUTTON_POSITIVE);
-        Jobs.idleUntil(() -> "验证码已发送".equals(Jobs.toast()));
-        return Jobs.backend().lastValidCode(mobile);
     }
 
     @Test
@@ -73,7 +63,7 @@ public class ActivateJobTest {
 
         fill(act, mobile);
         assertEquals("110101199001011237", ((TextView) act.findViewById(R.id.et_certificate_number)).getText().toString());
-        Jobs.type(act, R.id.et_mobile_mac, requestCode(act, mobile));
+        Jobs.type(act, R.id.et_mobile_mac, Jobs.requestCode(act, R.id.tv_get_mac, mobile));
         Jobs.click(act, R.id.btn_activate_done);
         Jobs.idleUntil(act::isFinishing);
         assertEquals("账号激活成功！请登录", Jobs.toast());
@@ -116,7 +106,7 @@ public class ActivateJobTest {
         shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
         fill(act, "13700137002");
         Jobs.type(act, R.id.et_certificate_number, "E1234567");
-        Jobs.type(act, R.id.et_mobile_mac, requestCode(act, "13700137002"));
+        Jobs.type(act, R.id.et_mobile_mac, Jobs.requestCode(act, R.id.tv_get_mac, "13700137002"));
         Jobs.click(act, R.id.btn_activate_done);
         Jobs.idleUntil(() -> "证件号码与商户不符".equals(Jobs.toast()));
         assertNull(Jobs.backend().store().find("accounts", "loginname", "13700137002"));
@@ -131,19 +121,19 @@ public class ActivateJobTest {
         Jobs.click(act, R.id.btn_activate_done);
         Jobs.idleUntil(() -> "请先获取验证码".equals(Jobs.toast()));
 
-        String code = requestCode(act, "13700137003");
+        String code = Jobs.requestCode(act, R.id.tv_get_mac, "13700137003");
         Jobs.type(act, R.id.et_mobile_mac, code.equals("000000") ? "111111" : "000000");
         Jobs.click(act, R.id.btn_activate_done);
         Jobs.idleUntil(() -> "验证码错误".equals(Jobs.toast()));
 
         Jobs.type(act, R.id.et_faren_name, "李四");
-        Jobs.type(act, R.id.et_mobile_mac, requestCode(act, "13700137003"));
+        Jobs.type(act, R.id.et_mobile_mac, Jobs.requestCode(act, R.id.tv_get_mac, "13700137003"));
         Jobs.click(act, R.id.btn_activate_done);
         Jobs.idleUntil(() -> "法人姓名与商户不符".equals(Jobs.toast()));
 
         // an already registered number
         fill(act, Jobs.DEMO_USER);
-        Jobs.type(act, R.id.et_mobile_mac, requestCode(act, Jobs.DEMO_USER));
+        Jobs.type(act, R.id.et_mobile_mac, Jobs.requestCode(act, R.id.tv_get_mac, Jobs.DEMO_USER));
         Jobs.click(act, R.id.btn_activate_done);
         Jobs.idleUntil(() -> "该手机号已注册".equals(Jobs.toast()));
         assertFalse(act.isFinishing());

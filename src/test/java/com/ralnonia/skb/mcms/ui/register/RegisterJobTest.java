@@ -15,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class RegisterJobTest {
@@ -31,21 +30,13 @@ public class RegisterJobTest {
         Jobs.type(reg, R.id.et_login_confirm_pwd, pwd);
     }
 
-    private static String requestCode(RegisterActivity reg, String mobile) {
-        ShadowToast.reset();
-        Jobs.click(reg, R.id.tv_get_mac);
-        Jobs.answer(BUTTON_POSITIVE);
-        Jobs.idleUntil(() -> "验证码已发送".equals(Jobs.toast()));
-        return Jobs.backend().lastValidCode(mobile);
-    }
-
     @Test
     public void registerWithCodeThenLogIn() {
         String mobile = "13600136001";
         LoginActivity login = Jobs.start();
         RegisterActivity reg = open(login);
         fill(reg, mobile, "Regist99");
-        Jobs.type(reg, R.id.et_mobile_mac, requestCode(reg, mobile));
+        Jobs.type(reg, R.id.et_mobile_mac, Jobs.requestCode(reg, R.id.tv_get_mac, mobile));
         Jobs.click(reg, R.id.btn_activate_done);
         Jobs.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && Jobs.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("账号注册成功,请登录！"));
@@ -82,14 +73,14 @@ public class RegisterJobTest {
         assertEquals("请填写验证码", Jobs.toast());
         assertEquals(sent, Jobs.backend().paths.size());
 
-        String code = requestCode(reg, "13600136002");
+        String code = Jobs.requestCode(reg, R.id.tv_get_mac, "13600136002");
         Jobs.type(reg, R.id.et_mobile_mac, code.equals("000000") ? "111111" : "000000");
         Jobs.click(reg, R.id.btn_activate_done);
         Jobs.idleUntil(() -> "验证码错误".equals(Jobs.toast()));
         assertNull(Jobs.backend().store().find("accounts", "loginname", "13600136002"));
 
         fill(reg, Jobs.DEMO_USER, "Regist99");
-        Jobs.type(reg, R.id.et_mobile_mac, requestCode(reg, Jobs.DEMO_USER));
+        Jobs.type(reg, R.id.et_mobile_mac, Jobs.requestCode(reg, R.id.tv_get_mac, Jobs.DEMO_USER));
         Jobs.click(reg, R.id.btn_activate_done);
         Jobs.idleUntil(() -> "该手机号已注册".equals(Jobs.toast()));
         assertFalse(reg.isFinishing());

@@ -22,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -54,14 +53,6 @@ public class ResetJobTest {
         return Jobs.next(login, cls);
     }
 
-    private static String requestCode(Activity act, int button, String mobile) {
-        ShadowToast.reset();
-        Jobs.click(act, button);
-        Jobs.answer(BUTTON_POSITIVE);
-        Jobs.idleUntil(() -> "验证码已发送".equals(Jobs.toast()));
-        return Jobs.backend().lastValidCode(mobile);
-    }
-
     private static void chooseIdCard(Activity act) {
         Jobs.click(act, R.id.tv_certificate_type_select);
         shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
@@ -91,8 +82,8 @@ public class ResetJobTest {
         ResetPhoneActivity act = open(login, BUTTON_POSITIVE, ResetPhoneActivity.class);
         chooseIdCard(act);
         fillPhone(act, "13500135001", "13500135002");
-        Jobs.type(act, R.id.et_mobile_mac, requestCode(act, R.id.tv_get_mac, "13500135001"));
-        Jobs.type(act, R.id.et_new_mobile_mac, requestCode(act, R.id.tv_new_get_mac, "13500135002"));
+        Jobs.type(act, R.id.et_mobile_mac, Jobs.requestCode(act, R.id.tv_get_mac, "13500135001"));
+        Jobs.type(act, R.id.et_new_mobile_mac, Jobs.requestCode(act, R.id.tv_new_get_mac, "13500135002"));
         Jobs.click(act, R.id.btn_submit);
         Jobs.idleUntil(act::isFinishing);
         assertEquals("手机号置换成功，请登陆！", Jobs.toast());
@@ -129,8 +120,8 @@ public class ResetJobTest {
 
         fillPhone(act, "13500135003", "13500135004");
         Jobs.type(act, R.id.et_faren_name, "李四");
-        Jobs.type(act, R.id.et_mobile_mac, requestCode(act, R.id.tv_get_mac, "13500135003"));
-        Jobs.type(act, R.id.et_new_mobile_mac, requestCode(act, R.id.tv_new_get_mac, "13500135004"));
+        Jobs.type(act, R.id.et_mobile_mac, Jobs.requestCode(act, R.id.tv_get_mac, "13500135003"));
+        Jobs.type(act, R.id.et_new_mobile_mac, Jobs.requestCode(act, R.id.tv_new_get_mac, "13500135004"));
         Jobs.click(act, R.id.btn_submit);
         Jobs.idleUntil(() -> "法人姓名与商户不符".equals(Jobs.toast()));
 
@@ -167,7 +158,7 @@ public class ResetJobTest {
         pickValidDate(act);
         assertEquals(new SimpleDateFormat("MM/yy", Locale.CHINA).format(new Date()),
                 ((TextView) act.findViewById(R.id.tv_valid_date)).getText().toString());
-        Jobs.type(act, R.id.et_mobile_mac, requestCode(act, R.id.tv_get_mac, "13500135006"));
+        Jobs.type(act, R.id.et_mobile_mac, Jobs.requestCode(act, R.id.tv_get_mac, "13500135006"));
         Jobs.click(act, R.id.btn_submit);
         Jobs.idleUntil(act::isFinishing);
         assertEquals("更换手机号成功，可登录！", Jobs.toast());
@@ -206,7 +197,7 @@ public class ResetJobTest {
         // the second demo merchant is not bound to this login
         fillCredit(act, "13500135007", "898310058120002", "13500135008");
         pickValidDate(act);
-        Jobs.type(act, R.id.et_mobile_mac, requestCode(act, R.id.tv_get_mac, "13500135008"));
+        Jobs.type(act, R.id.et_mobile_mac, Jobs.requestCode(act, R.id.tv_get_mac, "13500135008"));
         Jobs.click(act, R.id.btn_submit);
         Jobs.idleUntil(() -> "历史绑定商编不正确".equals(Jobs.toast()));
         assertFalse(act.isFinishing());

@@ -1,6 +1,5 @@
 package com.ralnonia.skb.mcms.ui.user.resetpwd;
 
-import static android.content.DialogInterface.BUTTON_POSITIVE;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -13,7 +12,6 @@ import com.ralnonia.skb.mcms.ui.login.LoginActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ResetPwdJobTest {
@@ -21,14 +19,6 @@ public class ResetPwdJobTest {
     private static ResetPwdActivity open(LoginActivity login) {
         Jobs.click(login, R.id.btn_reset_pwd);
         return Jobs.next(login, ResetPwdActivity.class);
-    }
-
-    private static String requestCode(ResetPwdActivity act, String mobile) {
-        ShadowToast.reset();
-        Jobs.click(act, R.id.tv_get_mac);
-        Jobs.answer(BUTTON_POSITIVE);
-        Jobs.idleUntil(() -> "验证码已发送".equals(Jobs.toast()));
-        return Jobs.backend().lastValidCode(mobile);
     }
 
     @Test
@@ -40,7 +30,7 @@ public class ResetPwdJobTest {
             ResetPwdActivity act = open(login);
             Jobs.type(act, R.id.et_mobile_number, Jobs.DEMO_USER);
             Jobs.type(act, R.id.et_new_pwd, "Newpass88");
-            Jobs.type(act, R.id.et_mac, requestCode(act, Jobs.DEMO_USER));
+            Jobs.type(act, R.id.et_mac, Jobs.requestCode(act, R.id.tv_get_mac, Jobs.DEMO_USER));
             Jobs.click(act, R.id.btn_done);
             Jobs.idleUntil(act::isFinishing);
             assertEquals("密码重置成功！", Jobs.toast());
@@ -82,13 +72,13 @@ public class ResetPwdJobTest {
         assertEquals("请输入验证码", Jobs.toast());
         assertEquals(sent, Jobs.backend().paths.size());
 
-        String code = requestCode(act, Jobs.DEMO_USER);
+        String code = Jobs.requestCode(act, R.id.tv_get_mac, Jobs.DEMO_USER);
         Jobs.type(act, R.id.et_mac, code.equals("000000") ? "111111" : "000000");
         Jobs.click(act, R.id.btn_done);
         Jobs.idleUntil(() -> "验证码错误".equals(Jobs.toast()));
 
         Jobs.type(act, R.id.et_mobile_number, "13300133000");
-        Jobs.type(act, R.id.et_mac, requestCode(act, "13300133000"));
+        Jobs.type(act, R.id.et_mac, Jobs.requestCode(act, R.id.tv_get_mac, "13300133000"));
         Jobs.click(act, R.id.btn_done);
         Jobs.idleUntil(() -> "该手机号未注册".equals(Jobs.toast()));
         assertFalse(act.isFinishing());
