@@ -4,7 +4,7 @@
  * interfaces declare, in the BaseResponse shape {"code","msg","result"} ("0000" = success).
  * Data comes from seed.json beside this file into an in-memory Store; the handlers are in Routes.
  *
- * Start: java -cp <classes>:gson.jar server.BackendServer [port] [seed.json]   (port 0 = any free port)
+ * Start: java -cp <classes>:gson.jar:zxing-core.jar server.BackendServer [port] [seed.json]   (port 0 = any free port)
  * Tests: BackendServer.shared() (started once, sets -Dryx.host), or start(0) ... url() ... stop().
  */
 package server;

@@ -337,7 +337,8 @@ final class Routes {
     private JsonObject loginResult(JsonObject a, String merInId, String token) {
         JsonObject m = store.find("merchants", "merInId", merInId);
         JsonObject out = obj("id", Store.str(a, "id"), "loginname", Store.str(a, "loginname"), "merInId", merInId,
-                "name", Store.str(a, "name"), "nonce_str", UUID.randomUUID().toString().replace("-", "").substring(0, 16),
+                "name", m == null ? Store.str(a, "name") : Store.str(base(m), "merName"),
+                "nonce_str", UUID.randomUUID().toString().replace("-", "").substring(0, 16),
                 "merchCode", m == null ? "" : Store.str(m, "merchCode"), "isRestore", Store.str(a, "isRestore"),
                 "meraccess_token", token);
         out.add("organId", m == null ? null : base(m).get("orgId"));
@@ -836,6 +837,7 @@ final class Routes {
             b.addProperty("bankCard", card);
             b.addProperty("headBankNoName", nameOf("banks", "bankNo", Store.str(b, "headBankNo"), "name", Store.str(b, "headBankNoName")));
             b.addProperty("openBankChildName", nameOf("bankBranches", "bankNo", Store.str(b, "openBankChild"), "name", Store.str(b, "openBankChildName")));
+            nameCodes(b, "regions", "code", "bankProvince", "bankCity", "bankCityArea");
             for (Upload u : r.files) saveFile(r, u, u.field);
             b.addProperty("updateTime", Store.now("yyyy-MM-dd HH:mm:ss"));
             return obj("merInId", Store.str(b, "merInId"), "bankCard", mask(card));
@@ -981,11 +983,8 @@ final class Routes {
             if (f == null) throw new HttpStatus(404, "no such document");
             return download(Store.str(f, "id"));
         });
-        // the merchant's payment code picture (ShopInfoActivity loads it as an image URL): the stored image
-        on("mmer/merch/qrcode", r -> {
-            merchant(r);
-            return image("qrcode");
-        });
+        // the merchant's payment code picture (ShopInfoActivity loads it as an image URL): its fixed payment link as a QR code
+        on("mmer/merch/qrcode", r -> qrPicture(server.url() + "pub/qrpay/merchant/" + Store.str(merchant(r), "merchCode")));
         on("pub/bank/icon/{bankNo}", r -> image(store.find("banks", "bankNo", r.get("bankNo")) == null ? "none" : "bank"));
         // OtherProofBean: the newest document of each type
         on("mmer/merch/getOtherlist", r -> {
@@ -1040,8 +1039,32 @@ final class Routes {
         JsonObject b = base(m);
         merge(b, r.params, "merInId", "meraccess_token");
         for (Upload u : r.files) saveFile(r, u, u.field, merInId);
+        nameCodes(b, "regions", "code", "province", "city", "cityArea", "bankProvince", "bankCity", "bankCityArea");
+        nameCodes(b, "banks", "bankNo", "headBankNo");
+        nameCodes(b, "bankBranches", "bankNo", "openBankChild");
+        nameCodes(b, "accountProps", "id", "accountProp");
         b.addProperty("updateTime", System.currentTimeMillis());
         return obj("merInId", merInId);
+    }
+
+    /** Sets each code field's name (X -> XName) from the stand-in's table coll, where that table has the code. */
+    private void nameCodes(JsonObject b, String coll, String key, String... fields) {
+        for (String f : fields) {
+            JsonObject o = store.find(coll, key, Store.str(b, f));
+            if (o != null) b.addProperty(f + "Name", Store.str(o, "name"));
+        }
+    }
+
+    /** A PNG of a QR code of text (zxing core). */
+    private static Raw qrPicture(String text) throws Exception {
+        com.google.zxing.common.BitMatrix code = new com.google.zxing.qrcode.QRCodeWriter().encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 400, 400);
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(code.getWidth(), code.getHeight(), java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < code.getHeight(); y++) {
+            for (int x = 0; x < code.getWidth(); x++) img.setRGB(x, y, code.get(x, y) ? 0x000000 : 0xFFFFFF);
+        }
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(img, "png", png);
+        return new Raw("image/png", png.toByteArray());
     }
 
     /** A merchant the session may read and change: its own or one its login entered. */

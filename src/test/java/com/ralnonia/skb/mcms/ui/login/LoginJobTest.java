@@ -60,7 +60,7 @@ public class LoginJobTest {
         assertEquals("898310058120001", prefs.getString("merchCode", ""));
         assertEquals("M100001", prefs.getString("merInId", ""));
         assertEquals(Jobs.DEMO_USER, prefs.getString("loginname", ""));
-        assertEquals("张三", prefs.getString("name", ""));
+        assertEquals("演示便利店", prefs.getString("name", ""));
         Jobs.idleUntil(() -> ObjectSaveUtil.readObject(main) != null);
         Map<?, ?> funcs = (Map<?, ?>) ObjectSaveUtil.readObject(main);
         assertEquals("1", funcs.get("0001"));

@@ -33,6 +33,7 @@ public class UserTabJobTest {
             MainTabActivity main = UserTab.open();
             View tab = UserTab.view(main);
             assertEquals("商户号：898310058120001", ((TextView) tab.findViewById(R.id.tv_merchant_code)).getText().toString());
+            assertEquals("演示便利店", ((TextView) tab.findViewById(R.id.tv_merchant_name)).getText().toString());
             assertEquals("3000.50元", ((TextView) tab.findViewById(R.id.tv_total_num)).getText().toString());
             String remain = ((TextView) tab.findViewById(R.id.tv_last_num)).getText().toString();
             assertTrue(remain, remain.matches("\\d+\\.\\d\\d元"));

@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.ExpandableListView;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.ralnonia.skb.mcms.Jobs;
@@ -55,6 +57,7 @@ public class WorkGridJobTest {
         MainTabActivity main = WorkTabAccess.open();
         RecyclerView grid = main.findViewById(R.id.rv_work_list);
         assertEquals(11, grid.getAdapter().getItemCount());
+        assertEquals("业务", ((TextView) ((View) grid.getParent()).findViewById(R.id.title_name)).getText().toString());
 
         assertNull(started(main, "解冻申请"));
         assertEquals("该功能暂未开放，敬请期待", Jobs.toast());

@@ -93,9 +93,8 @@ public class CollectQrJobTest {
     public void amountEntryFollowsItsRules() {
         CollectByQrCodeAct collect = collect();
         assertEquals("你扫我", text(collect, R.id.title_name));
-        // the name the login answered
-        assertEquals(Jobs.backend().store().find("accounts", "loginname", Jobs.DEMO_USER).get("name").getAsString(),
-                text(collect, R.id.tv_mer_name));
+        // the name the login answered: its merchant's
+        assertEquals("演示便利店", text(collect, R.id.tv_mer_name));
         EditText amount = collect.findViewById(R.id.et_collect_amount);
         View generate = collect.findViewById(R.id.btn_generate_qrcode);
 

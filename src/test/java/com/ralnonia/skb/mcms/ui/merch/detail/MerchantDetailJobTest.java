@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,12 +19,17 @@ import com.ralnonia.skb.mcms.R;
 import com.ralnonia.skb.mcms.entity.GridBean;
 import com.ralnonia.skb.mcms.entity.merchant.MerchInfoDataBean;
 import com.ralnonia.skb.mcms.ui.merch.add.minisize.MiniSizeAddActivity;
+import com.ralnonia.skb.mcms.ui.merch.add.minisize.MiniSizeAddJobTest;
+import com.ralnonia.skb.mcms.ui.merch.sign.QMerchantSignActivity;
+import com.ralnonia.skb.mcms.utils.SerializableMap;
+import com.ralnonia.skb.mcms.widget.FingerPaintView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.lang.reflect.Field;
 import java.util.Base64;
@@ -100,6 +107,31 @@ public class MerchantDetailJobTest {
         PreferenceUtil.getInstance(RuntimeEnvironment.getApplication()).saveString("merInId", "M999999");
         open("M100001");
         Jobs.idleUntil(() -> "商户不存在".equals(Jobs.toast()));
+    }
+
+    /** A small merchant saved from the sign screen, which sends codes only, shows the names of its codes. */
+    @Test
+    public void signedSmallMerchantShowsTheNamesOfItsCodes() {
+        Jobs.login();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        SerializableMap data = new SerializableMap();
+        String[] fields = {"province", "110000", "city", "110100", "cityArea", "110108", "bankProvince", "440000", "bankCity", "440300",
+                "bankCityArea", "440305", "headBankNo", "105100000017", "openBankChild", "105584000021", "accountProp", "01",
+                "credPeople", "赵六", "credNo", "440305199203150011", "bankCard", "6217000010001234567"};
+        for (int i = 0; i < fields.length; i += 2) data.getMap().put(fields[i], fields[i + 1]);
+        QMerchantSignActivity sign = Robolectric.buildActivity(QMerchantSignActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                QMerchantSignActivity.class).putExtra("save_data", data)).setup().get();
+        FingerPaintView pad = sign.findViewById(R.id.view_sign);
+        MiniSizeAddJobTest.draw(pad);
+        MiniSizeAddJobTest.rightButton(pad).performClick();
+        Jobs.idleUntil(sign::isFinishing);
+        MerchantDetailActivity detail = open(PreferenceUtil.getInstance(sign).getString("merInId", ""));
+        Jobs.idleUntil(() -> "赵六".equals(text(detail, R.id.tv_mer_contact)));
+        assertEquals("北京市北京市海淀区 广东省深圳市南山区 中国建设银行 中国建设银行深圳南山支行 对私账户", text(detail, R.id.tv_area) + " "
+                + text(detail, R.id.tv_kaihushengfeng) + " " + text(detail, R.id.tv_kaihubank) + " "
+                + text(detail, R.id.tv_kaihuzhihang) + " " + text(detail, R.id.tv_account_prop_name));
     }
 
     static MerchantDetailActivity open(String merInId) {

@@ -149,6 +149,7 @@ public class ChangeCardJobTest {
             assertEquals("中国农业银行", base.get("headBankNoName").getAsString());
             assertEquals("中国农业银行北京朝阳支行", base.get("openBankChildName").getAsString());
             assertTrue(Jobs.backend().paths.stream().anyMatch(p -> p.contains("mmer/merch/downloadBank")));
+            assertEquals("广东省深圳市南山区", UserTab.text(open(), R.id.tv_kaihu_address));
         } finally {
             restore.run();
         }

@@ -6,12 +6,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.graphics.Bitmap;
 import android.view.View;
+import android.widget.ImageView;
 
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 import com.google.gson.JsonObject;
 import com.ralnonia.skb.mcms.Jobs;
 import com.ralnonia.skb.mcms.R;
 import com.ralnonia.skb.mcms.ui.user.UserTab;
+import com.uuzuche.lib_zxing.activity.CodeUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,12 +51,24 @@ public class ShopInfoJobTest {
         Jobs.click(screen, R.id.tb_base_info);
         assertEquals(View.GONE, base.getVisibility());
 
-        Jobs.idleUntil(() -> Jobs.backend().paths.stream().anyMatch(p -> p.contains("mmer/merch/qrcode")));
+        ImageView code = screen.findViewById(R.id.iv_shop_code);
+        Jobs.idleUntil(() -> code.getDrawable().getCurrent() instanceof GlideBitmapDrawable);
         assertTrue(screen.findViewById(R.id.btn_save_qr_code).isEnabled());
         Jobs.click(screen, R.id.btn_save_qr_code);
         Jobs.idleUntil(() -> Jobs.toast() != null && Jobs.toast().startsWith("二维码"));
         assertTrue(Jobs.toast(), Jobs.toast().startsWith("二维码已保存到"));
         assertTrue(new File(Jobs.toast().substring("二维码已保存到".length())).isFile());
+        // the saved picture reads back as the merchant's own payment link
+        String[] read = new String[1];
+        CodeUtils.analyzeBitmap(Jobs.toast().substring("二维码已保存到".length()), new CodeUtils.AnalyzeCallback() {
+            public void onAnalyzeSuccess(Bitmap bitmap, String result) {
+                read[0] = result;
+            }
+
+            public void onAnalyzeFailed() {
+            }
+        });
+        assertEquals(Jobs.backend().url() + "pub/qrpay/merchant/898310058120001", read[0]);
     }
 
     /** A merchant without an online merchant number has no code to save. */
