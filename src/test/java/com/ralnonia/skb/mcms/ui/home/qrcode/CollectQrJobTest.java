@@ -129,7 +129,7 @@ public class CollectQrJobTest {
 
         // the code shown is the one the stand-in answered for this order
         ImageView image = show.findViewById(R.id.iv_qr_code);
-        Jobs.idleUntil(() -> image.getDrawable().getCurrent() instanceof GlideBitmapDrawable);
+        Jobs.idleUntil(() -> image.getDrawable() != null && image.getDrawable().getCurrent() instanceof GlideBitmapDrawable);
         String url = read(((GlideBitmapDrawable) image.getDrawable().getCurrent()).getBitmap());
         String orderId = url.substring(url.lastIndexOf('/') + 1);
         JsonObject order = Jobs.backend().store().find("qrOrders", "merchOrderId", orderId);
@@ -159,7 +159,8 @@ public class CollectQrJobTest {
         collect.findViewById(R.id.btn_generate_qrcode).performClick();
         ShowQrCodeAct show = Jobs.next(collect, ShowQrCodeAct.class);
         Jobs.idleUntil(() -> "金额不正确".equals(Jobs.toast()));
-        assertFalse(((ImageView) show.findViewById(R.id.iv_qr_code)).getDrawable().getCurrent() instanceof GlideBitmapDrawable);
+        ImageView image = show.findViewById(R.id.iv_qr_code);
+        assertFalse(image.getDrawable() != null && image.getDrawable().getCurrent() instanceof GlideBitmapDrawable);
     }
 
     @Test
