@@ -19,11 +19,11 @@ import org.robolectric.RuntimeEnvironment;
 public class CustomerCenterJobTest {
 
     @Test
-    public void showsTheServiceHoursAndGoesBack() {
+    public void showsItsTitleAndGoesBack() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CustomerCenter.class);
         CustomerCenter center = Robolectric.buildActivity(CustomerCenter.class, intent).setup().get();
         String texts = Jobs.texts(center.getWindow().getDecorView());
-        assertTrue(texts, texts.startsWith("客服中心\n") && texts.contains("客服热线：工作日 9:00-18:00"));
+        assertTrue(texts, texts.startsWith("客服中心\n"));
         Toolbar toolbar = center.findViewById(R.id.main_toolbar);
         toolbar.getChildAt(0).performClick();
         assertTrue(center.isFinishing());

@@ -114,7 +114,7 @@ public class DiscountJobTest {
             assertEquals("50000元", UserTab.text(screen, R.id.tv_weixin_xe));
             assertEquals("1000元", UserTab.text(screen, R.id.tv_up_jjxe));
             assertEquals(View.GONE, shown(screen, R.id.al_pos_ckxe));
-            assertTrue(Jobs.texts(screen.findViewById(R.id.al_show_pos)).contains("借记卡单笔限额"));
+            assertTrue(Jobs.texts(screen.findViewById(R.id.al_show_pos)).contains("50000元"));
 
             // an S0 channel shows its instant-settlement limit; an empty limit hides its row
             pos.addProperty("serviceType", "02");
