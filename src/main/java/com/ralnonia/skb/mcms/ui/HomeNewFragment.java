@@ -301,6 +301,11 @@ public class HomeNewFragment extends BaseLazyFragment<HomePresenter> implements 
                             .to(TradeLimitActivity.class)
                             .launch();
                     break;
+                case "onlineCard"://在线办卡
+                    Router.newIntent(getActivity())
+                            .to(OnlineCardActivity.class)
+                            .launch();
+                    break;
                 case "addLimit"://申请调价
                     // This does not open AddLimitAct directly. The merchant record is fetched
                     // first, and getByMerIdSuccess starts the activity. merchCode is re-read here

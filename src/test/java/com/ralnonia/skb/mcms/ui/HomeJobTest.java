@@ -19,6 +19,7 @@ import com.ralnonia.skb.mcms.Jobs;
 import com.ralnonia.skb.mcms.R;
 import com.ralnonia.skb.mcms.ui.home.banner.BannerDetailAct;
 import com.ralnonia.skb.mcms.ui.home.today.TodayTradeActivity;
+import com.ralnonia.skb.mcms.ui.life.card.OnlineCardActivity;
 import com.ralnonia.skb.mcms.ui.user.discount.DiscountActivity;
 import com.ralnonia.skb.mcms.ui.user.discount.IntervalRateActivity;
 import com.ralnonia.skb.mcms.ui.user.limit.TradeLimitActivity;
@@ -230,9 +231,10 @@ public class HomeJobTest {
             assertEquals(null, tile(home, "在线办卡"));
 
             flags.addProperty("0001", "0");
-            home = home(Jobs.login());
+            MainTabActivity main = Jobs.login();
+            home = home(main);
             assertEquals(View.VISIBLE, home.findViewById(R.id.ll_online_card).getVisibility());
-            assertNotNull(tile(home, "在线办卡"));
+            open(main, home, "在线办卡", OnlineCardActivity.class);
         } finally {
             flags.addProperty("0001", saved);
         }

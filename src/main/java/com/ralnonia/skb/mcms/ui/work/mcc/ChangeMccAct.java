@@ -284,15 +284,29 @@ public class ChangeMccAct extends BaseActivity<ChangeMccPresenter> {
 
     // 获取行业列表成功
     public void getMccListSuccess(MccInfoBean bean) {
-        // Appends to the list. initData requests it once, and only btn_reset empties it.
+        // Appends to the list. initData requests it, only btn_reset empties it, and an SN query
+        // after that asks again.
         mcc_list.addAll(bean.getList());
         mccListAdapter.notifyDataSetChanged();
     }
 
     // 终端查询成功
     public void getMerchTermSuccess(MachineBean bean) {
-
-
+        // The machine found is checked as a tapped terminal row is. It carries no MCC or restore
+        // state, so neither is marked until a change answers with them.
+        termBean = new TermsBean.ListBean();
+        termBean.setTermId(bean.getList().get(0).getTermId());
+        termBean.setIsRestore("");
+        HashMap<String, String> map = new HashMap<>();
+        map.put("termId", termBean.getTermId());
+        getP().checkSnListByTermId(map);
+        al_machine_show.setVisibility(View.VISIBLE);
+        edtSn.setEnabled(false);
+        btnReset.setVisibility(View.VISIBLE);
+        btnCheck.setVisibility(View.GONE);
+        if (mcc_list.isEmpty()) {
+            getP().getMccListP();
+        }
     }
 
     // 行业变更成功

@@ -164,11 +164,12 @@ public class CollectQrJobTest {
     }
 
     @Test
-    public void scannedWeChatCodeIsPaid() throws Exception {
+    public void scannedWeChatAndUnionPayCodesArePaid() throws Exception {
         CollectResultActivity result = scan("8.80", "134567890123456789");
         assertEquals("顾客通过微信付款码向我付款", text(result, R.id.tv_pay_type));
         assertEquals("¥\t\t8.80", text(result, R.id.tv_pay_amount));
         assertEquals("支付成功", text(result, R.id.tv_pay_status_desc));
+        assertEquals("顾客通过银联二维码付款码向我付款", text(scan("6.60", "6212345678901234567"), R.id.tv_pay_type));
     }
 
     @Test

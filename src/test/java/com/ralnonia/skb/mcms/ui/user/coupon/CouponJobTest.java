@@ -93,13 +93,16 @@ public class CouponJobTest {
             Jobs.click(screen, R.id.btn_extract);
             assertEquals("请选择要提现的奖励金", Jobs.toast());
 
+            // the coupon waiting for activation goes to another merchant: the withdrawal empties the list
+            Jobs.backend().store().find("coupons", "cashCouponId", "C3").addProperty("_owner", "M100002");
             check(screen, "20");
             check(screen, "50");
             Jobs.click(screen, R.id.btn_extract);
             AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
             assertEquals("您本次共提现2张奖励金券，共70元，将提现到您当前绑定商户的结算卡内", shadowOf(confirm).getMessage().toString());
             Jobs.answer(DialogInterface.BUTTON_POSITIVE);
-            Jobs.idleUntil(() -> "提现成功".equals(Jobs.toast()) && amounts(screen).equals(Arrays.asList("100")));
+            Jobs.idleUntil(() -> "提现成功".equals(Jobs.toast()) && screen.findViewById(R.id.empty_layout).getVisibility() == View.VISIBLE);
+            assertEquals(Arrays.asList(), amounts(screen));
             assertEquals("W", Jobs.backend().store().find("coupons", "cashCouponId", "C1").get("couponStatus").getAsString());
 
             // used: the withdrawn ones, with their date; no withdraw button

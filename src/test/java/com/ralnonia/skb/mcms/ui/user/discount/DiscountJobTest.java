@@ -67,7 +67,7 @@ public class DiscountJobTest {
         assertEquals(View.VISIBLE, shown(screen, R.id.al_pos_jjfwf));
         assertEquals(View.VISIBLE, shown(screen, R.id.al_pos_djfwf));
         assertEquals("查看详情", UserTab.text(screen, R.id.tv_pos_ckdjfl_add));
-        assertEquals("0 - 1000 0.10%\n1000 - 50000 3元\n", intervals(screen, R.id.tv_pos_ckdjfl_add, "贷记扣率详情"));
+        assertEquals("0 - 2000.01 0.10%\n2000.01 - 50000 3元\n", intervals(screen, R.id.tv_pos_ckdjfl_add, "贷记扣率详情"));
     }
 
     /** The other rule kinds, a zero fee, no rule at all, and an S0 channel's rows. */

@@ -10,12 +10,14 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.ralnonia.skb.mcms.Jobs;
 import com.ralnonia.skb.mcms.R;
 import com.ralnonia.skb.mcms.ui.user.UserTab;
 import com.ralnonia.skb.mcms.ui.user.notice.detail.NoticeDetailActivity;
+import com.ralnonia.skb.mcms.ui.work.WorkTabAccess;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -82,6 +84,37 @@ public class MineNoticeJobTest {
             Jobs.idleUntil(() -> titles(screen).contains("您的提额申请已受理") && !bold(screen, "您的提额申请已受理"));
         } finally {
             restore.forEach(Runnable::run);
+        }
+    }
+
+    /** 21 notices of each kind: two pulls bring the second and third pages, the next one says there is no more. */
+    @Test
+    public void bothListsPagePastTheSecondPage() {
+        JsonArray notices = Jobs.backend().store().list("notices");
+        JsonArray all = notices.deepCopy();
+        try {
+            for (int i = 0; i < 39; i++) {
+                JsonObject n = Jobs.backend().store().find("notices", "noticeId", i < 19 ? "N2" : "N3").deepCopy();
+                n.addProperty("noticeId", "NP" + i);
+                notices.add(n);
+            }
+            MineNoticeActivity screen = UserTab.enter(UserTab.open(), R.id.al_msg, MineNoticeActivity.class);
+            for (int tab = 0; tab < 2; tab++) {
+                ((TabLayout) screen.findViewById(R.id.tab_notice)).getTabAt(tab).select();
+                Jobs.idleUntil(() -> list(screen).getAdapter().getItemCount() == 10);
+                // the list asks for its first page twice (initData, onResume): both answer before the pull
+                long settle = System.currentTimeMillis() + 500;
+                Jobs.idleUntil(() -> System.currentTimeMillis() > settle);
+                for (int rows : new int[]{20, 21}) {
+                    WorkTabAccess.pullUp(screen.findViewById(R.id.refreshLayout), list(screen));
+                    Jobs.idleUntil(() -> list(screen).getAdapter().getItemCount() == rows);
+                }
+                WorkTabAccess.pullUp(screen.findViewById(R.id.refreshLayout), list(screen));
+                assertEquals("没有更多了", Jobs.toast());
+            }
+        } finally {
+            while (notices.size() > 0) notices.remove(0);
+            notices.addAll(all);
         }
     }
 }

@@ -103,5 +103,16 @@ public class ChangeMccJobTest {
         Jobs.idleUntil(() -> "您已还原原行业！".equals(Jobs.toast()));
         assertEquals("5411", Jobs.backend().store().find("terminals", "termId", "10012345").get("currentMcc").getAsString());
         assertFalse(again.findViewById(R.id.btn_return).isEnabled());
+
+        // after a reset, an SN query makes its machine the chosen terminal and brings the industries back
+        Jobs.click(again, R.id.btn_reset);
+        Jobs.type(again, R.id.edt_sn, "SN2024000002");
+        Jobs.click(again, R.id.btn_check);
+        RecyclerView list = again.findViewById(R.id.recyclerview);
+        Jobs.idleUntil(() -> "10012346".equals(((TextView) again.findViewById(R.id.tv_machine_select)).getText().toString())
+                && list.getAdapter().getItemCount() == 4);
+        assertFalse(again.findViewById(R.id.edt_sn).isEnabled());
+        assertEquals(View.GONE, again.findViewById(R.id.btn_check).getVisibility());
+        assertEquals(View.VISIBLE, again.findViewById(R.id.al_machine_show).getVisibility());
     }
 }

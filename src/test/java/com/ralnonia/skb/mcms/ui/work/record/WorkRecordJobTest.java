@@ -146,10 +146,10 @@ public class WorkRecordJobTest {
         RecyclerView rv = records.findViewById(R.id.rv_trade_record);
         Jobs.idleUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2);
 
-        // more than four months back: refused, no new query
+        // more than four months back: refused, the shown start stays, no new query
         chooseStart(records, 150, false);
         assertEquals("日期范围：近四个月到当日", Jobs.toast());
-        assertEquals(daysBack(150), text(records, R.id.tv_time_start));
+        assertEquals(daysBack(0), text(records, R.id.tv_time_start));
         assertEquals(2, rv.getAdapter().getItemCount());
         // the dialog opens at most once per five seconds
         records.findViewById(R.id.ll_date_chooser).performClick();
@@ -161,6 +161,7 @@ public class WorkRecordJobTest {
         Jobs.idleUntil(() -> bills.getAdapter() != null && bills.getAdapter().getItemCount() == 1);
         chooseStart(records, -1, false);
         assertEquals("日期范围：近四个月到当日", Jobs.toast());
+        assertEquals(daysBack(0), text(records, R.id.tv_time_start));
         showTab(records, 0);
         showTab(records, 1);
         RecyclerView bills2 = records.findViewById(R.id.rv_bill_record);

@@ -333,7 +333,7 @@ public class ScanActivity extends BaseActivity<ScanPresenter> {
         String payWay_result = MapUtil.getString(map, "payWay", "");
         // Falls back to the amount the user entered if the response has none.
         String totalAmount = MapUtil.getString(map, "totalAmount", amount);
-        // Only ZFBZF and WXZF launch a result screen here. Any other payWay finishes without one.
+        // ZFBZF, WXZF and UPZF launch a result screen here. Any other payWay finishes without one.
         if (!TextUtils.isEmpty(result_code) && (result_code.equals("0000")
                 || (result_code.equals("000000")))) {
             if (TextUtils.isEmpty(payWay_result)) {
@@ -351,6 +351,14 @@ public class ScanActivity extends BaseActivity<ScanPresenter> {
                     Router.newIntent(ScanActivity.this)
                             .to(CollectResultActivity.class)
                             .putString("pay_type", "微信")
+                            .putBoolean("pay_status", true)
+                            .putString("pay_status_desc", return_msg)
+                            .putString("pay_amount", totalAmount)
+                            .launch();
+                } else if (payWay_result.equals("UPZF")) {
+                    Router.newIntent(ScanActivity.this)
+                            .to(CollectResultActivity.class)
+                            .putString("pay_type", "银联二维码")
                             .putBoolean("pay_status", true)
                             .putString("pay_status_desc", return_msg)
                             .putString("pay_amount", totalAmount)
@@ -381,8 +389,8 @@ public class ScanActivity extends BaseActivity<ScanPresenter> {
 
             checkTokenTimer.schedule(searchQrResultTask, firstInTime, periodInTime);
         } else {
-            // Other codes show a failure screen only for ZFBZF or WXZF. Otherwise nothing is shown
-            // and the activity stays open.
+            // Other codes show a failure screen only for ZFBZF, WXZF or UPZF. Otherwise nothing is
+            // shown and the activity stays open.
             if (payWay_result.equals("ZFBZF")) {
                 Router.newIntent(ScanActivity.this)
                         .to(CollectResultActivity.class)
@@ -395,6 +403,14 @@ public class ScanActivity extends BaseActivity<ScanPresenter> {
                 Router.newIntent(ScanActivity.this)
                         .to(CollectResultActivity.class)
                         .putString("pay_type", "微信")
+                        .putBoolean("pay_status", false)
+                        .putString("pay_status_desc", return_msg)
+                        .putString("pay_amount", totalAmount)
+                        .launch();
+            } else if (payWay_result.equals("UPZF")) {
+                Router.newIntent(ScanActivity.this)
+                        .to(CollectResultActivity.class)
+                        .putString("pay_type", "银联二维码")
                         .putBoolean("pay_status", false)
                         .putString("pay_status_desc", return_msg)
                         .putString("pay_amount", totalAmount)

@@ -31,8 +31,8 @@ public class IntervalRateAdapter extends HelperAdapter<Map> {
             double higerAmt = MapUtil.getDouble(item, "higerAmt");
             double lowAmt = MapUtil.getDouble(item, "lowAmt");
             //去小数点后的0
-            BigDecimal bd1_higerAmt = new BigDecimal(higerAmt);
-            BigDecimal bd1_lowAmt = new BigDecimal(lowAmt);
+            BigDecimal bd1_higerAmt = BigDecimal.valueOf(higerAmt).stripTrailingZeros();
+            BigDecimal bd1_lowAmt = BigDecimal.valueOf(lowAmt).stripTrailingZeros();
             // The low bound comes first. Whole amounts print without a fraction: 500.0 and 1000.0
             // give "500 - 1000".
             String str_atm = bd1_lowAmt.toPlainString() + " - " + bd1_higerAmt.toPlainString();

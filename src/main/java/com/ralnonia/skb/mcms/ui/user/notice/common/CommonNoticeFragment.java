@@ -146,7 +146,7 @@ public class CommonNoticeFragment extends BaseLazyFragment<CommonNoticePresenter
                 }
             }
         }
-
+        refreshLayout.finishLoadmore();
     }
 
 

@@ -148,5 +148,6 @@ public class PersonalNoticeFragment extends BaseLazyFragment<PersonalNoticePrese
                 }
             }
         }
+        refreshLayout.finishLoadmore();
     }
 }

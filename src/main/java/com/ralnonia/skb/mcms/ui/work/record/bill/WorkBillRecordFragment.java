@@ -241,14 +241,12 @@ public class WorkBillRecordFragment extends BaseLazyFragment<WorkBillRecordPrese
         timeChooseDialogFragment.setTimeChooseListener(new TimeChooseDialogFragment.TimeChooseListener() {
             @Override
             public void returnChooseDate(String startTime, String endTime) {
-                // The start date is displayed even when the check below rejects it. Only an
-                // accepted range triggers a reload.
-                tvTimeStart.setText(startTime);
                 // The start date must lie between four months before the end date and today
                 String minDate = DateUtil.getSpecialMonth(tvTimeEnd.getText().toString(), "yyyy-MM-dd", -4);
                 if (DateUtil.diffDate(DateUtil.parseDate(minDate), DateUtil.parseDate(startTime)) >= 1 || DateUtil.diffDate(DateUtil.parseDate(startTime), new Date()) >= 1) {
                     LogUtil.showToast(getContext(), "日期范围：近四个月到当日");
                 } else {
+                    tvTimeStart.setText(startTime);
                     fetchData(true);
                 }
             }

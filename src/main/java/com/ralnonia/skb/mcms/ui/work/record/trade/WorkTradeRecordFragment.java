@@ -258,14 +258,12 @@ public class WorkTradeRecordFragment extends BaseLazyFragment<WorkTradeRecordPre
         bundle.putString(CURRENT_END_TIME, tvTimeEnd.getText().toString());
         timeChooseDialogFragment.setArguments(bundle);
         timeChooseDialogFragment.setTimeChooseListener((startTime, endTime) -> {
-            // The start date is displayed before it is checked, so a rejected date stays on screen
-            // and no new query is made.
-            tvTimeStart.setText(startTime);
             // The earliest accepted start date is four months before the end date.
             String minDate = DateUtil.getSpecialMonth(tvTimeEnd.getText().toString(), "yyyy-MM-dd", -4);
             // Data is fetched only when both diffDate checks are below 1. Otherwise a toast shows
             // the allowed range.
             if (DateUtil.diffDate(DateUtil.parseDate(minDate), DateUtil.parseDate(startTime)) < 1 && (DateUtil.diffDate(DateUtil.parseDate(startTime), new Date()) < 1)) {
+                tvTimeStart.setText(startTime);
                 fetchData(true);
             } else {
                 LogUtil.showToast(getContext(), "日期范围：近四个月到当日");

@@ -189,8 +189,8 @@ public class BountyFragment extends BaseLazyFragment<BountyPresenter> {
         totalPageNum = (Integer.parseInt(total) + rows - 1) / rows;
         List<BountyBean.ListBean> list_result = bountyBean.getList();
         if (list_result != null && list_result.size() > 0) {
-            // The old items are cleared only when page 1 comes back with data, so later pages
-            // append to the first.
+            // A page 1 replaces the old items, with data or without, so later pages append to the
+            // first.
             if (page == 1) {
                 if (bounty_list != null) {
                     bounty_list.clear();
@@ -201,6 +201,8 @@ public class BountyFragment extends BaseLazyFragment<BountyPresenter> {
 
 
         } else if (page == 1) {
+            bounty_list.clear();
+            adapter.notifyDataSetChanged();
             showNoData();
 
         }
