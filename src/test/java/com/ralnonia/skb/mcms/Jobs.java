@@ -70,7 +70,7 @@ public final class Jobs {
     public static <T extends Activity> T next(Activity from, Class<T> cls) {
         Intent[] started = new Intent[1];
         idleUntil(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null
-                && started[0].getComponent().getClassName().equals(cls.getName()));
+                && started[0].getComponent() != null && started[0].getComponent().getClassName().equals(cls.getName()));
         return Robolectric.buildActivity(cls, started[0]).setup().get();
     }
 
