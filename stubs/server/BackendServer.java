@@ -4,13 +4,8 @@
  * in the BaseResponse shape {"code","msg","result"} ("0000" = success).
  * Data comes from seed.json beside this file into an in-memory Store; the handlers are in Routes.
  *
-<<<<<<< HEAD
- * Start: java -cp <classes>:gson.jar server.BackendServer [port] [seed.json]   (port 0 = any free port)
- * Tests: BackendServer.shared() (started once, sets -Dryx.host).
-=======
  * Start: java -cp <classes>:gson.jar:zxing-core.jar server.BackendServer [port] [seed.json]   (port 0 = any free port)
- * Tests: BackendServer.shared() (started once, sets -Dryx.host), or start(0) ... url() ... stop().
->>>>>>> i18
+ * Tests: BackendServer.shared() (started once, sets -Dryx.host).
  */
 package server;
 
