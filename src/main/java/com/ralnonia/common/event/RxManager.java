@@ -16,7 +16,13 @@ public class RxManager {
 
     public void on(String eventName, Consumer<Object> action) {
         disposables.add(BUS.filter(event -> eventName.equals(event[0]))
-                .subscribe(event -> action.accept(event[1]), Throwable::printStackTrace));
+                .subscribe(event -> {
+                    try {
+                        action.accept(event[1]);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }, Throwable::printStackTrace));
     }
 
     public void post(String eventName, Object content) {
