@@ -178,8 +178,8 @@ public abstract class BaseActivity<P extends IPresent> extends RxAppCompatActivi
     protected void onDestroy() {
         super.onDestroy();
         // Detached first so the presenter drops its view and context and clears its subscriptions.
-        if (getP() != null) {
-            getP().detachV();
+        if (p != null) {
+            p.detachV();
         }
         // Stays null when no layout id was given, because bindUI never ran.
         if (unbinder != null) {
