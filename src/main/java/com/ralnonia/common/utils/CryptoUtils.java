@@ -1,5 +1,6 @@
 package com.ralnonia.common.utils;
 
+import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.text.SimpleDateFormat;
@@ -73,11 +74,11 @@ public class CryptoUtils {
      */
     public String getyyMMddTransDate() {
         if (this.bUpdateLogNo == true) {
-            SimpleDateFormat sDateFormat = new SimpleDateFormat("yyMMdd");
+            SimpleDateFormat sDateFormat = new SimpleDateFormat("yyyyMMdd");
             this.transTime = sDateFormat.format(new Date());
-            return this.transTime;
+            return this.transTime.substring(2);
         } else {
-            return this.transTime;
+            return this.transTime == null ? null : this.transTime.substring(2);
         }
     }
 
@@ -159,6 +160,7 @@ public class CryptoUtils {
             sRetStr = toHexString(encrypted, "").toUpperCase();
         } catch (Exception e) {
             e.printStackTrace();
+            sRetStr = null;
         }
         return sRetStr;
     }
@@ -180,6 +182,7 @@ public class CryptoUtils {
             sRetStr = toString(decrypted, "");
         } catch (Exception e) {
             e.printStackTrace();
+            sRetStr = null;
         }
         return sRetStr;
     }
@@ -242,8 +245,9 @@ public class CryptoUtils {
     private String toString(byte[] bytes, String separator) {
         String string = "";
         String s1;
-        for (int i = 0; i < bytes.length; i++) {
-            s1 = String.valueOf((char) bytes[i]);
+        String decoded = new String(bytes, StandardCharsets.UTF_8);
+        for (int i = 0; i < decoded.length(); i++) {
+            s1 = String.valueOf(decoded.charAt(i));
             string = string + s1;
             string = string + separator;
         }

@@ -2,6 +2,7 @@ package com.ralnonia.common.utils;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -34,8 +35,8 @@ public class CryptoUtilsTest {
     public void hexDecodingAndBadKey() {
         assertArrayEquals(new byte[]{0x0a, (byte) 0xff, 0x7F},
                 crypto.bytesToHex("0aFf7F".getBytes(StandardCharsets.US_ASCII)));
-        // a key of the wrong length is reported, not thrown
-        assertEquals("", crypto.encryptAES(new byte[5], new byte[16]));
+        // a key of the wrong length gives null, not a ciphertext
+        assertNull(crypto.encryptAES(new byte[5], new byte[16]));
     }
 
     @Test
