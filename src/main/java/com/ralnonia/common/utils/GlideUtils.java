@@ -62,7 +62,7 @@ public class GlideUtils {
     }
 
     public void loadCircle(Context context, String url, int placeholder, int error, ImageView imageView) {
-        Glide.with(context).load(url).transform(new GlideCircleTransform(context)).error(error).crossFade().into(imageView);
+        Glide.with(context).load(url).transform(new GlideCircleTransform(context)).placeholder(placeholder).error(error).crossFade().into(imageView);
     }
 
     public void loadCircle(Context context, int resId, ImageView imageView) {
