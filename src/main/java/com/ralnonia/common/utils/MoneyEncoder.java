@@ -29,14 +29,15 @@ public class MoneyEncoder {
             whole = str.substring(1,str.length());
         }
         // Only the integer part before the first '.' is checked, never the fraction. Within the
-        // first length−length%3 characters, index 0 must be a digit, every other index divisible
-        // by 3 must be ',', and the rest must be digits. For example, "123,456" passes.
+        // first length−length%3 characters, index 0 must be a digit, every other index whose
+        // distance from the end is a multiple of 4 must be ',', and the rest must be digits. For
+        // example, "123,456" and "1,234" pass.
         for (int nCount = 0 ; nCount < whole.length()-whole.length()%3; nCount++){
             char ch = whole.charAt(nCount);
             if (nCount == 0){
                 if ('0' > ch || ch > '9')
                     return false;
-            }else if (nCount % 3 == 0)
+            }else if ((whole.length() - nCount) % 4 == 0)
             {
                 if (',' != ch)
                     return false;
