@@ -20,7 +20,7 @@ public class RyxAppConfig {
      */
     public static String getHost() {
         // -Dryx.host=<base URL> points the app at another backend (e.g. the stand-in in stubs/server).
-        return System.getProperty("ryx.host", DEBUG ? BASE_RELEASE_URL : BASE_RELEASE_URL);
+        return System.getProperty("ryx.host", DEBUG ? BASE_DEBUG_URL : BASE_RELEASE_URL);
     }
 
 
