@@ -26,6 +26,7 @@ public class RyxApplication extends BaseApplication {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
+        instance = this;
     }
 
     @Override
