@@ -49,16 +49,11 @@ public class ApiFactory {
     }
 
     /**
-     * Clears the cache first, so the check below always passes. Every call builds a new service
-     * with the given provider and replaces the shared one, which later getHomeApi() calls also
-     * return.
+     * Every call builds a new service with the given provider and leaves the shared one, used by
+     * getHomeApi(), untouched.
      */
     public static HomeApi getHomeApi(NetProvider netProvider) {
-        homeApi = null;
-        if (homeApi == null) {
-            homeApi = BaseApi.getInstance().getRetrofit(RyxAppConfig.getHost(), netProvider).create(HomeApi.class);
-        }
-        return homeApi;
+        return BaseApi.getInstance().getRetrofit(RyxAppConfig.getHost(), netProvider).create(HomeApi.class);
     }
 
     //我的界面的api
