@@ -268,12 +268,14 @@ public class HomeNewFragment extends BaseLazyFragment<HomePresenter> implements 
             switch (bean.getFlag()) {
                 case "wosaoni"://我扫你
                     Router.newIntent(getActivity())
-                            .to(TodayTradeActivity.class)
+                            .putString("paytype", "scan")
+                            .to(CollectByQrCodeAct.class)
                             .launch();
                     break;
                 case "nisaowo"://你扫我
                     Router.newIntent(getActivity())
-                            .to(TodayTradeActivity.class)
+                            .putString("paytype", "qr")
+                            .to(CollectByQrCodeAct.class)
                             .launch();
                     break;
                 case "dealRecord"://交易记录

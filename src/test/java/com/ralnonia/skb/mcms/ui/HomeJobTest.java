@@ -18,6 +18,7 @@ import com.google.gson.JsonObject;
 import com.ralnonia.skb.mcms.Jobs;
 import com.ralnonia.skb.mcms.R;
 import com.ralnonia.skb.mcms.ui.home.banner.BannerDetailAct;
+import com.ralnonia.skb.mcms.ui.home.qrcode.CollectByQrCodeAct;
 import com.ralnonia.skb.mcms.ui.home.today.TodayTradeActivity;
 import com.ralnonia.skb.mcms.ui.life.card.OnlineCardActivity;
 import com.ralnonia.skb.mcms.ui.user.discount.DiscountActivity;
@@ -165,9 +166,15 @@ public class HomeJobTest {
     }
 
     @Test
-    public void gridOpensTodayTradesCustomMachinesRatesAndLimits() {
+    public void gridOpensCollectionTodayTradesCustomMachinesRatesAndLimits() {
         MainTabActivity main = Jobs.login();
         View home = home(main);
+
+        // the two collect tiles open the collect screen in their own mode
+        CollectByQrCodeAct shown = open(main, home, "你扫我", CollectByQrCodeAct.class);
+        assertEquals("你扫我", ((TextView) shown.findViewById(R.id.title_name)).getText().toString());
+        CollectByQrCodeAct scanned = open(main, home, "我扫你", CollectByQrCodeAct.class);
+        assertEquals("我扫你", ((TextView) scanned.findViewById(R.id.title_name)).getText().toString());
 
         TodayTradeActivity today = open(main, home, "交易记录", TodayTradeActivity.class);
         Jobs.idleUntil(() -> ((TextView) today.findViewById(R.id.tv_total_num)).getText().toString().endsWith("笔"));

@@ -157,7 +157,11 @@ public class HomeSkbFragment extends BaseLazyFragment<HomeSkbPresenter> {
             }
             switch (bean.getFlag()) {
                 case "wosaoni"://我扫你
+                    Router.newIntent(getActivity()).putString("paytype", "scan").to(CollectByQrCodeAct.class).launch();
+                    break;
                 case "nisaowo"://你扫我
+                    Router.newIntent(getActivity()).putString("paytype", "qr").to(CollectByQrCodeAct.class).launch();
+                    break;
                 case "dealRecord"://交易记录
                     Router.newIntent(getActivity()).to(TodayTradeActivity.class).launch();
                     break;
