@@ -133,7 +133,7 @@ public class ActivateActivity extends BaseActivity<ActivatePresenter> implements
 
                     CommonDialog.showSimpleDialog(ActivateActivity.this, "获取验证码", "确定向手机号" +
                             phone + "发送验证码吗？", "确定", "取消", (dialog, which) -> {
-                        mTimer = null;
+                        mTimer.cancel();
                         mTimer = new Timer();
                         getP().getValidCode(getEditText(etMobileNumber), "01");
                     }, (dialog, which) -> {
