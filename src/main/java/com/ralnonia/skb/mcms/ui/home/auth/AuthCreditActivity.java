@@ -231,7 +231,7 @@ public class AuthCreditActivity extends BaseActivity<AuthCreditPresenter> {
                     // A fresh Timer is made on every request because the one from the last
                     // countdown may already be cancelled. startCountdown only runs later, from
                     // validCodeSuccess.
-                    mTimer = null;
+                    mTimer.cancel();
                     mTimer = new Timer();
                     getP().getValidCode(getEditText(edtPhone), "03");
                 }
