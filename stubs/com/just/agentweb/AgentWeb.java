@@ -1,7 +1,8 @@
 /*
  * Stand-in for AgentWeb (com.just.agentweb), a web-page container library that no registry here
  * serves. Only the members the project calls: an android.webkit.WebView placed into the given
- * parent, with an optional progress bar and error page, loading the url given to go().
+ * parent, with an optional progress bar and error page, loading the url given to go(), and its
+ * pause, resume and destroy.
  */
 package com.just.agentweb;
 
@@ -32,6 +33,7 @@ public class AgentWeb {
 
     private final WebView webView;
     private final WebCreator webCreator;
+    private final WebLifeCycle webLifeCycle;
 
     public static AgentBuilder with(Activity activity) {
         return new AgentBuilder(activity);
@@ -116,6 +118,7 @@ public class AgentWeb {
         ViewGroup.LayoutParams lp = b.layoutParams != null ? b.layoutParams : new ViewGroup.LayoutParams(-1, -1);
         b.parent.addView(frame, b.index, lp);
         webCreator = new WebCreator(webView);
+        webLifeCycle = new WebLifeCycle(webView);
     }
 
     private static int accentColor(Activity activity) {
@@ -139,6 +142,34 @@ public class AgentWeb {
 
     public WebCreator getWebCreator() {
         return webCreator;
+    }
+
+    public WebLifeCycle getWebLifeCycle() {
+        return webLifeCycle;
+    }
+
+    /** Follows the screen's life: pauses and resumes the page, and destroys it with the screen. */
+    public static class WebLifeCycle {
+        private final WebView webView;
+
+        WebLifeCycle(WebView webView) {
+            this.webView = webView;
+        }
+
+        public void onPause() {
+            webView.onPause();
+        }
+
+        public void onResume() {
+            webView.onResume();
+        }
+
+        public void onDestroy() {
+            if (webView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) webView.getParent()).removeView(webView);
+            }
+            webView.destroy();
+        }
     }
 
     /** Gives access to the created web view. */

@@ -51,6 +51,30 @@ public class BannerDetailAct extends BaseActivity {
         return R.layout.activity_home_banner_detail;
     }
 
+    @Override
+    protected void onPause() {
+        if (wb_agent_webview != null) {
+            wb_agent_webview.getWebLifeCycle().onPause();
+        }
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        if (wb_agent_webview != null) {
+            wb_agent_webview.getWebLifeCycle().onResume();
+        }
+        super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (wb_agent_webview != null) {
+            wb_agent_webview.getWebLifeCycle().onDestroy();
+        }
+        super.onDestroy();
+    }
+
     /**
      * This screen has no presenter.
      */
