@@ -65,7 +65,7 @@ public class ScanActivity extends BaseActivity<ScanPresenter> {
     private int pollingCount = 0;
     /**
      * The handler queries only while the count is below this, so at most 2 queries are made, on
-     * ticks 1 and 2. From tick 3 on it sends nothing.
+     * ticks 1 and 2. Tick 3 stops the timer.
      */
     private int pollingLimit = 3;
     private String result_qr = "";
@@ -84,6 +84,10 @@ public class ScanActivity extends BaseActivity<ScanPresenter> {
                 // Queries by the id made in the latest analyzeSuccess.
                 map.put("oriReqMsgId", merchOrderId);
                 getP().qrSearchResult(map);
+            } else if (checkTokenTimer != null) {
+                checkTokenTimer.cancel();
+                checkTokenTimer = null;
+                searchQrResultTask = null;
             }
         }
     };
@@ -118,6 +122,17 @@ public class ScanActivity extends BaseActivity<ScanPresenter> {
 
         // Another screen can close this one by posting "finish_collect".
         mRxManager.on("finish_collect", (obj) -> finish());
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (checkTokenTimer != null) {
+            checkTokenTimer.cancel();
+            checkTokenTimer = null;
+        }
+        searchQrResultTask = null;
+        pollingHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
@@ -377,15 +392,17 @@ public class ScanActivity extends BaseActivity<ScanPresenter> {
                 finish();
             }
         } else if (result_code.equals("200002")) {
-            // The Timer and the task are made once. Scheduling the same TimerTask a second time
-            // throws IllegalStateException, so this branch may run only once per task.
+            // The Timer is made once. Scheduling the same TimerTask a second time throws
+            // IllegalStateException, so a new task is made each time this branch runs.
             if (checkTokenTimer == null) {
                 checkTokenTimer = new Timer();
             }
 
-            if (searchQrResultTask == null) {
-                searchQrResultTask = new SearchQrResultTask();
+            if (searchQrResultTask != null) {
+                searchQrResultTask.cancel();
             }
+            searchQrResultTask = new SearchQrResultTask();
+            pollingCount = 0;
 
             checkTokenTimer.schedule(searchQrResultTask, firstInTime, periodInTime);
         } else {
@@ -464,15 +481,19 @@ public class ScanActivity extends BaseActivity<ScanPresenter> {
         // If the source is missing, no copy is made, and compressFile then fails to open destFile.
         if(sourceFile.exists()){
             FileChannel source=new FileInputStream(sourceFile).getChannel();
-            FileChannel destination=new FileOutputStream(destFile).getChannel();
-            if (destination!=null && source!=null) {
-                destination.transferFrom(source, 0, source.size());
-            }
-            if (source != null) {
-                source.close();
-            }
-            if (destination != null) {
-                destination.close();
+            FileChannel destination=null;
+            try {
+                destination=new FileOutputStream(destFile).getChannel();
+                if (destination!=null && source!=null) {
+                    destination.transferFrom(source, 0, source.size());
+                }
+            } finally {
+                if (source != null) {
+                    source.close();
+                }
+                if (destination != null) {
+                    destination.close();
+                }
             }
         }
     }
