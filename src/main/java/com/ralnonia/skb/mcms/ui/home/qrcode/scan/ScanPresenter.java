@@ -112,11 +112,11 @@ public class ScanPresenter extends BasePresenter<ScanActivity> {
     }
 
     public void checkCollectStatus(@NonNull String merCode, @NonNull String amount, int repeatNum) {
-        repeatNum = repeatNum == 0 ? 3 : repeatNum;
+        final int times = repeatNum == 0 ? 3 : repeatNum;
         ApiFactory.getSettingApi().getInfoById()
                 .map(new ServerResponseFunc<>())
                 .compose(RxSchedulers.schedule(getV()))
-                .repeatWhen(objectObservable -> objectObservable.flatMap(aVoid -> null).delay((long) 6, TimeUnit.SECONDS))
+                .repeatWhen(objectObservable -> objectObservable.take(times).delay((long) 6, TimeUnit.SECONDS))
                 .subscribe(new RxObserver<ShopInfoBean>(getV()) {
                     @Override
                     protected void _onNext(ShopInfoBean userInfoBean) {
