@@ -51,6 +51,7 @@ public class ShowQrCodeAct extends BaseActivity<ScannedPresenter> {
     private String payWay;
     private String expireTime = "2";//过期时间
     String merchOrderId;
+    private String pendingOrderId;
 
     private SearchQrResultTask searchQrResultTask;
     private String amount;
@@ -150,9 +151,9 @@ public class ShowQrCodeAct extends BaseActivity<ScannedPresenter> {
         amount = getIntent().getStringExtra("amount");
         HashMap<String, String> map = new HashMap<>();
         // A new order id on every call, 32 hex characters once the hyphens are removed. Result
-        // queries follow the latest id.
-        merchOrderId = UUID.randomUUID().toString().replace("-", "");
-        map.put("merchOrderId", merchOrderId);
+        // queries follow it once its code is shown.
+        pendingOrderId = UUID.randomUUID().toString().replace("-", "");
+        map.put("merchOrderId", pendingOrderId);
         map.put("payWay", payWay);
         map.put("scene", "1");
         map.put("totalAmount", amount);
@@ -173,6 +174,7 @@ public class ShowQrCodeAct extends BaseActivity<ScannedPresenter> {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
             byte[] bytes = baos.toByteArray();
             Glide.with(this).load(bytes).into(ivQrCode);
+            merchOrderId = pendingOrderId;
             // A cancelled Timer or TimerTask cannot be scheduled again, and a TimerTask can be
             // scheduled only once. Both are therefore dropped, and fresh ones are created below on
             // every new code.
@@ -243,7 +245,7 @@ public class ShowQrCodeAct extends BaseActivity<ScannedPresenter> {
                 map.put("oriReqMsgId", merchOrderId);
                 getP().qrSearchResult(map);
             } else {
-                // The old timer keeps ticking against the new order id until the new code arrives
+                // The old timer keeps ticking against the old order id until the new code arrives
                 // and the timer is replaced.
                 getQrNet();
             }
