@@ -264,6 +264,7 @@ public class WeiCheAct extends BaseActivity<WeiChePresenter> {
     @JavascriptInterface
     public void showPhotoDialog(String type) {
         LogUtil.showLog("我被调用了，我是js传过来的值：" + type);
+        runOnUiThread(() -> {
         mBottomSheetDialog = new BottomSheetDialog(this, R.style.Material_App_BottomSheetDialog);
         View boottomView = LayoutInflater.from(this).inflate(R.layout.dialog_bottom_take_photo, null);
         Button photoBtn = (Button) boottomView.findViewById(R.id.btn_photo);
@@ -293,6 +294,7 @@ public class WeiCheAct extends BaseActivity<WeiChePresenter> {
         mBottomSheetDialog
                 .contentView(boottomView)
                 .show();
+        });
     }
 
     /**
@@ -432,7 +434,7 @@ public class WeiCheAct extends BaseActivity<WeiChePresenter> {
                         // The pick result comes back as OPEN_PHOTO_VEHICLE_TYPE or
                         // OPEN_PHOTO_DRIVE_TYPE and is resolved to a file path in
                         // onActivityResult.
-                        intent.setType("image*//*");
+                        intent.setType("image/*");
                         intent.setAction(Intent.ACTION_PICK);
                         if (type.equals(VEHICLE_TYPE)) {
                             startActivityForResult(intent, OPEN_PHOTO_VEHICLE_TYPE);
