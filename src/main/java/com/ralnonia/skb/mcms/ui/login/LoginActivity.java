@@ -251,7 +251,11 @@ public class LoginActivity extends BaseActivity<LoginPresenter> {
     call.enqueue(new Callback() {
       @Override
       public void onFailure(Call call, IOException e) {
-
+        new Handler(getMainLooper()).post(new Runnable() {
+          @Override public void run() {
+            LogUtil.showToast(LoginActivity.this, "下载app失败");
+          }
+        });
       }
 
       @Override
@@ -330,6 +334,14 @@ public class LoginActivity extends BaseActivity<LoginPresenter> {
           });
           LogUtil.showLog(e.toString());
           RyxLoadDialogBuilder.getInstance(LoginActivity.this).dismiss();
+        } finally {
+          if (fos != null) {
+            try {
+              fos.close();
+            } catch (IOException ignored) {
+            }
+          }
+          response.body().close();
         }
       }
     });
