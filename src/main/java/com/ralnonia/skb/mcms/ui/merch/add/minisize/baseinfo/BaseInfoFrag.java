@@ -507,13 +507,14 @@ public class BaseInfoFrag extends BaseLazyFragment<BaseInfoPresenter> implements
                 if (checkInputParams()) {
                     // In update mode, the form map goes to the show map first. Then regSource and
                     // the fields stashed by initData are added, and the result goes to the update
-                    // map. putAll runs last, so a stashed entry takes precedence over a form entry
-                    // with the same key.
+                    // map. A stashed entry takes precedence over a form entry with the same key,
+                    // except the registration address, which keeps the value from the form.
                     if ("update".equals(flag)) {
                         ((MiniSizeAddActivity) getActivity()).serializableMapShow.setMap(map);
                         //使用真实的注册来源
                         map.put("regSource", regSource);
                         map.putAll(map_update_temp);
+                        map.put("regAddr", getEditText(etMerchantRegAddress));
                         ((MiniSizeAddActivity) getActivity()).serializableMapUpdate.setMap(map);
                     } else {
                         ((MiniSizeAddActivity) getActivity()).serializableMap.setMap(map);
@@ -541,7 +542,7 @@ public class BaseInfoFrag extends BaseLazyFragment<BaseInfoPresenter> implements
                     // A cancelled Timer cannot schedule again and throws IllegalStateException.
                     // The countdown cancels mTimer when it reaches zero, so a fresh Timer is made
                     // before each new code request.
-                    mTimer = null;
+                    mTimer.cancel();
                     mTimer = new Timer();
                     HashMap<String, String> map = new HashMap<>();
                     map.put("mobile", phone);
@@ -1024,6 +1025,8 @@ public class BaseInfoFrag extends BaseLazyFragment<BaseInfoPresenter> implements
 
     @Override
     public void onDestroy() {
+        mTimer.cancel();
+        timeHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
         EngineManager.getInstance().finishEngine();
     }
