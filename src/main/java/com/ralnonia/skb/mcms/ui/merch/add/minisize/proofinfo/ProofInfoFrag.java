@@ -404,7 +404,7 @@ public class ProofInfoFrag extends BaseLazyFragment<ProofInfoPresenter> {
 
         // The picker opens only when the permission request emits true, and nothing happens on
         // denial.
-        getRxPermissions().request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+        getRxPermissions().request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(aBoolean -> {
                     if (aBoolean) {
                         Intent intent = new Intent();
