@@ -209,6 +209,10 @@ public class MiniSizeAddJobTest {
         assertEquals("请先选择开户行", Jobs.toast());
         click(add, R.id.btn_save);
         assertEquals("请填写结算账号", Jobs.toast());
+        // until a card check sets it, the account type is picked by hand
+        click(add, R.id.tv_account_type_select);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);   // 对公账户
+        assertEquals("对公账户", text(add, R.id.tv_account_type_select));
 
         // a credit card is refused by the card check, and saving repeats its message
         EditText account = add.findViewById(R.id.et_jiesuan_account);

@@ -264,6 +264,10 @@ public class SettlementInfoFrag extends BaseLazyFragment<SettlementInfoPresenter
         openBankChild = MapUtil.getString(saveMap, "openBankChild");
         merManager = MapUtil.getString(saveMap, "merManager");
         tvMerManagerSelect.setText(MapUtil.getString(saveMap, "merManagerName"));
+        isOpenS0 = MapUtil.getString(saveMap, "isOpenS0", "01");
+        if ("02".equals(isOpenS0)) {
+            rbIsS0Yes.setChecked(true);
+        }
         tvMerManagerSelect.setTextColor(ContextCompat.getColor(getActivity(), R.color.black));
     }
 
@@ -289,6 +293,7 @@ public class SettlementInfoFrag extends BaseLazyFragment<SettlementInfoPresenter
                 clearFocusBankNum();
                 break;
             case R.id.tv_account_type_select:
+                showAccountTypeDialog();
                 clearFocusBankNum();
                 break;
             case R.id.tv_kaihu_province_select:
@@ -526,6 +531,10 @@ public class SettlementInfoFrag extends BaseLazyFragment<SettlementInfoPresenter
                                         map.put("headBankNoName", getTextView(tvKaihuBanknameSelect));
                                         map.put("openBankChild", openBankChild);
                                         map.put("openBankChildName", getTextView(tvKaihuBranchBankSelect));
+                                        if (!TextUtils.isEmpty(merManager)) {
+                                            map.put("merManagerName", getTextView(tvMerManagerSelect));
+                                            map.put("merManager", merManager);
+                                        }
 
                                         if ("update".equals(flag)) {
                                             map.put("merInId", merInId);
@@ -741,6 +750,7 @@ public class SettlementInfoFrag extends BaseLazyFragment<SettlementInfoPresenter
                 // Choosing a bank clears the branch label and opens the branch search for that
                 // bank's number.
                 tvKaihuBranchBankSelect.setText("");
+                openBankChild = "";
                 headBankNo = bank.getBankNo();
                 showBranchDialog();
             }
@@ -807,12 +817,14 @@ public class SettlementInfoFrag extends BaseLazyFragment<SettlementInfoPresenter
                 });
     }
 
+    private View.OnLayoutChangeListener layoutChangeListener;
+
     @Override
     public void onResume() {
         super.onResume();
         // Registers a listener on the window's root view on every resume.
         screenHeight = getActivity().getWindow().getDecorView().getHeight();
-        getActivity().getWindow().getDecorView().addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+        layoutChangeListener = new View.OnLayoutChangeListener() {
             @Override
             public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                 Rect r = new Rect();
@@ -827,7 +839,17 @@ public class SettlementInfoFrag extends BaseLazyFragment<SettlementInfoPresenter
                     }
                 }
             }
-        });
+        };
+        getActivity().getWindow().getDecorView().addOnLayoutChangeListener(layoutChangeListener);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (layoutChangeListener != null && getActivity() != null) {
+            getActivity().getWindow().getDecorView().removeOnLayoutChangeListener(layoutChangeListener);
+            layoutChangeListener = null;
+        }
     }
 
     @Override
