@@ -95,7 +95,7 @@ public class MerchDetailPresenter extends BasePresenter<MerchantDetailActivity> 
 
     //根据商户id获取图片资料
     public void getMerchPics(String merInId) {
-        // A failure here shows no toast and calls nothing on the view, so the document grid stays
+        // A failure here shows a toast and calls nothing on the view, so the document grid stays
         // as it was.
         ApiFactory.getMerchantApiSingleton().requestOtherList(merInId)
                 .map(new ServerResponseFunc<>())
@@ -110,6 +110,7 @@ public class MerchDetailPresenter extends BasePresenter<MerchantDetailActivity> 
 
                     @Override
                     protected void _onError(ApiException ex) {
+                        LogUtil.showToast(mContext, ex.getDisplayMessage());
                     }
                 });
     }
