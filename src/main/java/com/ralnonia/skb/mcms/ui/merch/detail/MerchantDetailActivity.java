@@ -264,7 +264,7 @@ public class MerchantDetailActivity extends BaseActivity<MerchDetailPresenter> {
         tvJiesuanming.setText(baseBean.getBankCardName());
         tvJiesuanhao.setText(baseBean.getBankCard());
         // The value 99999999 is shown as 长期. Any other value is shown as received.
-        if(baseBean.getCredTime().equals("99999999")){
+        if("99999999".equals(baseBean.getCredTime())){
             tvCardTime.setText("长期");
         }else {
             tvCardTime.setText(baseBean.getCredTime());
