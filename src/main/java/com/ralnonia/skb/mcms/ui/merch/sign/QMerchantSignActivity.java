@@ -135,6 +135,8 @@ public class QMerchantSignActivity extends BaseActivity<QMerchantSignPresenter> 
                     Bitmap sign_bitmap = viewSign.SaveAsBitmap();
                     if (sign_bitmap == null) {
                         LogUtil.showToast(QMerchantSignActivity.this, "签名失败");
+                        viewSign.SetRightClickable(true);
+                        viewSign.setlockSignature(false);
                     } else {
                         getRxPermissions().request("android.permission.WRITE_EXTERNAL_STORAGE",
                                 "android.permission.READ_EXTERNAL_STORAGE").subscribe(aBoolean -> {
@@ -151,7 +153,7 @@ public class QMerchantSignActivity extends BaseActivity<QMerchantSignPresenter> 
                                     }
                                     //签名文件路径
                                     File file = new File(absolutePath, username + ".png");
-                                    FileOutputStream out;
+                                    FileOutputStream out = null;
                                     try {
                                         out = new FileOutputStream(file);
                                         // PNG is lossless, so the quality value 60 has no effect
@@ -159,25 +161,38 @@ public class QMerchantSignActivity extends BaseActivity<QMerchantSignPresenter> 
                                         sign_bitmap.compress(Bitmap.CompressFormat.PNG, 60, out);
                                         out.flush();
                                         out.close();
+                                        out = null;
+                                        LogUtil.showLog("1111111");
+                                        // Called only after writing the file above succeeded.
+                                        submitData(file.getAbsolutePath());
 
                                     } catch (FileNotFoundException e) {
                                         e.printStackTrace();
+                                        viewSign.SetRightClickable(true);
+                                        viewSign.setlockSignature(false);
                                     } catch (IOException e) {
                                         e.printStackTrace();
+                                        viewSign.SetRightClickable(true);
+                                        viewSign.setlockSignature(false);
                                     } finally {
-                                        LogUtil.showLog("1111111");
-                                        // Called from finally, so the upload starts whether or not
-                                        // writing the file above threw.
-                                        submitData(file.getAbsolutePath());
-
+                                        if (out != null) {
+                                            try {
+                                                out.close();
+                                            } catch (IOException ignored) {
+                                            }
+                                        }
                                     }
 
                                 } else {
                                     LogUtil.showToast(QMerchantSignActivity.this, "存储卡异常，请检查！");
+                                    viewSign.SetRightClickable(true);
+                                    viewSign.setlockSignature(false);
 
                                 }
                             } else {
                                 LogUtil.showToast(QMerchantSignActivity.this, "请允许，否则签名功能无法正常使用!");
+                                viewSign.SetRightClickable(true);
+                                viewSign.setlockSignature(false);
                             }
                         });
                     }
