@@ -74,7 +74,7 @@ public class RegisterActivity extends BaseActivity<RegiterPresenter> {
                         @Override
 
                         public void onClick(DialogInterface dialogInterface, int which) {
-                            mTimer = null;
+                            mTimer.cancel();
                             mTimer = new Timer();
                             getP().getValidCode(getEditText(etMobileNumber),"08");
                         }
@@ -90,6 +90,10 @@ public class RegisterActivity extends BaseActivity<RegiterPresenter> {
                 break;
             case R.id.btn_activate_done:
                 if(checkInput()&&checkMac()){
+                    if(!getEditText(etLoginPwd).equals(getEditText(etLoginConfirmPwd))){
+                        LogUtil.showToast(this,"两次输入的密码不一致");
+                        break;
+                    }
                     getP().requestActivateAccount(map);
                 }
                 break;
