@@ -161,9 +161,9 @@ public class ResetLoginActivity extends BaseActivity<ResetLoginPresenter> implem
                     CommonDialog.showSimpleDialog(ResetLoginActivity.this, "获取验证码", "确定向手机号" + getEditText(etMobileNumber) + "发送验证码吗？", "确定", "取消", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
-                            // Replaces any timer cancelled by an earlier countdown before the new
-                            // request can start one.
-                            mTimer = null;
+                            // Cancels and replaces any earlier timer before the new request can
+                            // start one.
+                            mTimer.cancel();
                             mTimer = new Timer();
                             getP().getValidCode(getEditText(etMobileNumber), "06");
                         }
