@@ -350,7 +350,7 @@ public class ResetPhoneActivity extends BaseActivity<ResetPhonePresenter> implem
                     CommonDialog.showSimpleDialog(this, "获取验证码", "确定向手机号" + getEditText(etMobileNumber) + "发送验证码吗？", "确定", "取消", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
-                            mTimer = null;
+                            mTimer.cancel();
                             mTimer = new java.util.Timer();
                             // "05" is sent to the server. "01" only routes the result back to the
                             // old-phone countdown.
@@ -373,7 +373,7 @@ public class ResetPhoneActivity extends BaseActivity<ResetPhonePresenter> implem
                     CommonDialog.showSimpleDialog(this, "获取验证码", "确定向手机号" + getEditText(etNewMobileNumber) + "发送验证码吗？", "确定", "取消", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
-                            mNewTimer = null;
+                            mNewTimer.cancel();
                             mNewTimer = new java.util.Timer();
                             // "02" routes the result to the new-phone countdown.
                             getP().getValidCode(phone_new,"05","02");
