@@ -494,7 +494,7 @@ public class ChangeCardActivity extends BaseActivity<SettlementInfoPresenter> im
 
     private void openFileDir(final String type) {
         getRxPermissions()
-                .request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+                .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(aBoolean -> {
                     if (aBoolean) {
                         Intent intent = new Intent();
@@ -654,6 +654,7 @@ public class ChangeCardActivity extends BaseActivity<SettlementInfoPresenter> im
                 tvKaihuBanknameSelect.setText(bank.getName());
                 tvKaihuBanknameSelect.setTextColor(ContextCompat.getColor(ChangeCardActivity.this, R.color.black));
                 tvKaihuBranchBankSelect.setText("");
+                openBankChild = "";
                 // Selecting a head bank opens the branch search at once, because a branch can only
                 // be searched within headBankNo.
                 headBankNo = bank.getBankNo();
@@ -844,7 +845,7 @@ public class ChangeCardActivity extends BaseActivity<SettlementInfoPresenter> im
 
     @Override
     public void onRecSuccess(int i, EXBankCardInfo exBankCardInfo) {
-        LogUtil.showLog("onRecSuccess", exBankCardInfo.toString() + "expiryMonth=======" + exBankCardInfo.expiryMonth + exBankCardInfo.expiryYear);
+        LogUtil.showLog("onRecSuccess");
         // Only the recognized card number is used, and it overwrites whatever was typed.
         edt_bank_card.setText(exBankCardInfo.strNumbers);
     }
