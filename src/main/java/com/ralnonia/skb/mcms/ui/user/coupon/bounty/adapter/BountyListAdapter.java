@@ -92,6 +92,7 @@ public class BountyListAdapter extends HelperAdapter<BountyBean.ListBean> {
                 //有效期显示的内容
                 TextView tvDoDate = (TextView) viewHolder.getView(R.id.tv_do_date);
                 TextView tvValidDate = (TextView) viewHolder.getView(R.id.tv_valid_date);
+                tvDoDate.setText("");
 
 
                 if ("C".equalsIgnoreCase(couponStatus)) {//激活提示
