@@ -121,8 +121,8 @@ public class TradeLimitActivity extends BaseActivity<TradeLimitPresenter> {
      * @param bean 商户信息
      */
     public void getInfoByMerCodeSuccess(MerInfoByCodeBean bean) {
-        // The POS section is hidden only when both pos and posRate are null.
-        if (bean.getPos() == null && bean.getPosRate() == null) {
+        // The POS section is hidden when pos is null.
+        if (bean.getPos() == null) {
             alShowPos.setVisibility(View.GONE);
         } else {
             String serviceType = bean.getPos().getServiceType(); //通道
