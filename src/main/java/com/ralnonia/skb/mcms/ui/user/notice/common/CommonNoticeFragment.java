@@ -132,16 +132,20 @@ public class CommonNoticeFragment extends BaseLazyFragment<CommonNoticePresenter
             // Ceiling division: a total of 25 with 10 rows gives (25 + 9) / 10 = 3 pages. A
             // non-numeric total throws NumberFormatException.
             totalPageNum = (Integer.parseInt(bean.getTotal()) + rows - 1) / rows;
-            if (bean.getList() != null) {
+            if (bean.getList() != null && !bean.getList().isEmpty()) {
                 // Page 1 replaces the list, so a reload on resume does not append duplicates.
                 if (page == 1) {
                     dataBeanList.clear();
                 }
+                emptyView.setVisibility(View.GONE);
+                refreshLayout.setEnableLoadmore(true);
                 dataBeanList.addAll(bean.getList());
                 mAdapter.notifyDataSetChanged();
             } else {
-                // A null list on a later page leaves the rows already shown.
+                // A null or empty list on a later page leaves the rows already shown.
                 if (page == 1) {
+                    dataBeanList.clear();
+                    mAdapter.notifyDataSetChanged();
                     showNoData();
                 }
             }
