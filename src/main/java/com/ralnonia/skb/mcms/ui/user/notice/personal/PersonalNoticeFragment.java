@@ -134,16 +134,20 @@ public class PersonalNoticeFragment extends BaseLazyFragment<PersonalNoticePrese
             // Ceiling division: a total of 21 with 10 rows gives (21 + 9) / 10 = 3 pages. A
             // non-numeric total throws NumberFormatException.
             totalPageNum = (Integer.parseInt(bean.getTotal()) + rows - 1) / rows;
-            if (bean.getList() != null) {
+            if (bean.getList() != null && !bean.getList().isEmpty()) {
                 // Only page 1 clears the list. Later pages append to it.
                 if (page == 1) {
                     dataBeanList.clear();
+                    emptyView.setVisibility(View.GONE);
+                    refreshLayout.setEnableLoadmore(true);
                 }
                 dataBeanList.addAll(bean.getList());
                 mAdapter.notifyDataSetChanged();
             } else {
                 // Only page 1 shows the empty view and disables load-more.
                 if (page == 1) {
+                    dataBeanList.clear();
+                    mAdapter.notifyDataSetChanged();
                     showNoData();
                 }
             }
