@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.Button;
+import android.widget.CompoundButton;
 
 import com.rey.material.widget.CheckBox;
 import com.ralnonia.common.quickadapter.recyclerView.HelperAdapter;
@@ -69,8 +70,8 @@ public class BusinessesAdapter extends HelperAdapter<MerBean.DataBean> {
             }
         });
         CheckBox cb_change_shop = (CheckBox) viewHolder.getView(R.id.cb_change_shop);
-        // This listener is attached before showCheck sets the state below.
-        cb_change_shop.setOnCheckedChangeListener((buttonView, isChecked) -> {
+        // This listener is attached after showCheck sets the state below.
+        CompoundButton.OnCheckedChangeListener checkedListener = (buttonView, isChecked) -> {
             // For the current merchant, any uncheck is reverted, so the user cannot clear it. For
             // other rows, the caller is told first, then the marker and label follow the new
             // state.
@@ -83,7 +84,8 @@ public class BusinessesAdapter extends HelperAdapter<MerBean.DataBean> {
             } else {
                 cb_change_shop.setChecked(true);
             }
-        });
+        };
+        cb_change_shop.setOnCheckedChangeListener(null);
         AutoLinearLayout al_show = (AutoLinearLayout) viewHolder.getView(R.id.al_show);
 
         // Set to position or -1 on every bind. The comparison at the background step is therefore
@@ -95,6 +97,7 @@ public class BusinessesAdapter extends HelperAdapter<MerBean.DataBean> {
             selected_postion = -1;
             showCheck(viewHolder, cb_change_shop, false, View.GONE);
         }
+        cb_change_shop.setOnCheckedChangeListener(checkedListener);
         LogUtil.showLog(">>>>>>>>>>:" + selected_postion);
         if (selected_postion == position) {
             al_show.setBackgroundColor(Color.parseColor("#FAFAFA"));
