@@ -91,7 +91,7 @@ public class AddBusinessesActivity extends BaseActivity<AddBusinessesPresenter> 
                 if (checkValue(false)) {
                     // A cancelled java.util.Timer cannot schedule again. A fresh one is needed for
                     // each send, because the countdown cancels it at zero.
-                    mTimer = null;
+                    mTimer.cancel();
                     mTimer = new Timer();
                     // The code goes to the stored login phone, not to any typed field.
                     String phone = PreferenceUtil.getInstance(this).getString(this, "username", "");
