@@ -156,7 +156,7 @@ public class ResetPwdActivity extends BaseActivity<ResetPwdPresenter> {
                     "确定向手机号" + getEditText(etMobileNumber) + "发送验证码吗？",
                     "确定", "取消",
                     (dialogInterface, i) -> {
-                        mTimer = null;
+                        mTimer.cancel();
                         mTimer = new Timer();
                         getP().getValidCode(getEditText(etMobileNumber), "02");
                     },
