@@ -61,12 +61,31 @@ public class VipCenterActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         LogUtil.showLog("resume---->work");
+        if (mAgentWeb != null) {
+            mAgentWeb.getWebLifeCycle().onResume();
+        }
 
         resetToolbarLayoutParams();
         new Handler().postDelayed(() -> {
             StatusBarUtil.translucentStatusBar(this, true);
         }, 200);
 
+    }
+
+    @Override
+    public void onPause() {
+        if (mAgentWeb != null) {
+            mAgentWeb.getWebLifeCycle().onPause();
+        }
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mAgentWeb != null) {
+            mAgentWeb.getWebLifeCycle().onDestroy();
+        }
+        super.onDestroy();
     }
 
     private void resetToolbarLayoutParams() {
