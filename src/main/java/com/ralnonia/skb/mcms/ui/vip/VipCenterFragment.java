@@ -65,6 +65,9 @@ public class VipCenterFragment extends BaseLazyFragment<WorkPresenter> {
     @Override
     public void onResume() {
         super.onResume();
+        if (mAgentWeb != null) {
+            mAgentWeb.getWebLifeCycle().onResume();
+        }
         if (getUserVisibleHint()) {
             LogUtil.showLog("resume---->work");
 
@@ -79,6 +82,22 @@ public class VipCenterFragment extends BaseLazyFragment<WorkPresenter> {
 
         }
 
+    }
+
+    @Override
+    public void onPause() {
+        if (mAgentWeb != null) {
+            mAgentWeb.getWebLifeCycle().onPause();
+        }
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mAgentWeb != null) {
+            mAgentWeb.getWebLifeCycle().onDestroy();
+        }
+        super.onDestroy();
     }
 
     private void resetToolbarLayoutParams() {
