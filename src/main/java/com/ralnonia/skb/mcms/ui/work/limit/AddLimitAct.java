@@ -175,7 +175,7 @@ public class AddLimitAct extends BaseActivity<AddLimitPresenter> {
                 String str = s.toString();
                 if (TextUtils.isEmpty(str)) str = "0";
                 // If this field is over 200000, the markers show whatever the other field holds.
-                if (Double.parseDouble(str) > 20 * 10000) {
+                if (parseLimit(str) > 20 * 10000) {
                     tvXingBusLicence.setVisibility(View.VISIBLE);
                     tvXingProve.setVisibility(View.VISIBLE);
                     tvXingBusiness.setVisibility(View.VISIBLE);
@@ -186,7 +186,7 @@ public class AddLimitAct extends BaseActivity<AddLimitPresenter> {
                     // of exactly 200000 leaves the current visibility unchanged.
                     str = etXdjxe.getText().toString();
                     if (TextUtils.isEmpty(str)) str = "0";
-                    if (Double.parseDouble(str) < 20 * 10000) {
+                    if (parseLimit(str) < 20 * 10000) {
                         tvXingBusLicence.setVisibility(View.GONE);
                         tvXingProve.setVisibility(View.GONE);
                         tvXingBusiness.setVisibility(View.GONE);
@@ -203,7 +203,7 @@ public class AddLimitAct extends BaseActivity<AddLimitPresenter> {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String str = s.toString();
                 if (TextUtils.isEmpty(str)) str = "0";
-                if (Double.parseDouble(str) > 20 * 10000) {
+                if (parseLimit(str) > 20 * 10000) {
                     tvXingBusLicence.setVisibility(View.VISIBLE);
                     tvXingProve.setVisibility(View.VISIBLE);
                     tvXingBusiness.setVisibility(View.VISIBLE);
@@ -211,7 +211,7 @@ public class AddLimitAct extends BaseActivity<AddLimitPresenter> {
                 } else {
                     str = etXjjxe.getText().toString();
                     if (TextUtils.isEmpty(str)) str = "0";
-                    if (Double.parseDouble(str) < 20 * 10000) {
+                    if (parseLimit(str) < 20 * 10000) {
                         tvXingBusLicence.setVisibility(View.GONE);
                         tvXingProve.setVisibility(View.GONE);
                         tvXingBusiness.setVisibility(View.GONE);
@@ -504,7 +504,7 @@ public class AddLimitAct extends BaseActivity<AddLimitPresenter> {
      * 相册获取
      */
     private void openFileDir(String type) {
-        getRxPermissions().request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA).subscribe((Boolean b) -> {
+        getRxPermissions().request(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe((Boolean b) -> {
             if (b) {
                 Intent intent = new Intent();
                 intent.setType("image/*");//相片类型
@@ -760,7 +760,8 @@ public class AddLimitAct extends BaseActivity<AddLimitPresenter> {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        e.printStackTrace();
+                        saveTranLimitFail("提交失败，请重试！");
                     }
 
                     @Override
@@ -772,6 +773,14 @@ public class AddLimitAct extends BaseActivity<AddLimitPresenter> {
 
     private String getEdtVaule(EditText edt) {
         return edt.getText().toString();
+    }
+
+    private double parseLimit(String str) {
+        try {
+            return Double.parseDouble(str);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     /**

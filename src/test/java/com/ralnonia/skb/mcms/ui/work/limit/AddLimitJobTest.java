@@ -40,6 +40,9 @@ public class AddLimitJobTest {
         AddLimitAct apply = WorkTabAccess.tap(main, "申请提额", AddLimitAct.class);
 
         submitExpecting(apply, "请填写现借记限额");
+        // a lone dot, the start of a decimal, counts as no amount: the stars hide
+        Jobs.type(apply, R.id.et_xjjxe, ".");
+        assertEquals(View.GONE, apply.findViewById(R.id.tv_xing_bus_licence).getVisibility());
         Jobs.type(apply, R.id.et_xjjxe, "300000");
         // above 200000 the four photos become mandatory: their stars show
         assertEquals(View.VISIBLE, apply.findViewById(R.id.tv_xing_bus_licence).getVisibility());
