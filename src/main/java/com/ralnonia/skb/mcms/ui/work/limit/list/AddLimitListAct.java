@@ -82,8 +82,8 @@ public class AddLimitListAct extends BaseActivity<AddLimitListPresenter> {
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 // totalPageNum is 0 until the first non-empty response arrives. Until then,
                 // load-more only finishes and shows the toast.
-                page++;
-                if (page <= totalPageNum) {
+                if (page < totalPageNum) {
+                    page++;
                     net();
                 } else {
                     refreshLayout.finishLoadmore();
@@ -141,6 +141,7 @@ public class AddLimitListAct extends BaseActivity<AddLimitListPresenter> {
             } else {
                 hideEmptyView();
             }
+            refreshLayout.finishLoadmore();
         } else {
             hideEmptyView();
             // This is ceiling division. For example, a total of 25 with rows 10 gives (25 + 9) /
