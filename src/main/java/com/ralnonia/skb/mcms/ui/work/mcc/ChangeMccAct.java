@@ -436,6 +436,8 @@ public class ChangeMccAct extends BaseActivity<ChangeMccPresenter> {
                 break;
             case R.id.btn_reset:
                 tvMachineSelect.setText("");
+                termId = null;
+                clear();
                 mcc_list.clear();
                 if (mccListAdapter != null) {
                     mccListAdapter.notifyDataSetChanged();
