@@ -75,14 +75,14 @@ public class ReturnOrderAdapter extends HelperAdapter<ReturnOrderBean.ListBean> 
         if (isEnd.equals("1")) {
             // The layout background must be a GradientDrawable or this cast throws. The stroke is
             // 1 px wide.
-            myGrad = (GradientDrawable) al_all.getBackground();
+            myGrad = (GradientDrawable) al_all.getBackground().mutate();
             myGrad.setStroke(1, 0xffff0000);
             tv_lable_date.setTextColor(0xffff0000);
             tv_last_date.setTextColor(0xffff0000);
             tv_order_status.setTextColor(0xffff0000);
             tv_lable_upload.setTextColor(0xffffffff);
         } else {
-            myGrad = (GradientDrawable) al_all.getBackground();
+            myGrad = (GradientDrawable) al_all.getBackground().mutate();
             myGrad.setStroke(1, 0xffffffff);
             tv_lable_date.setTextColor(mContext.getResources().getColor(R.color.return_list_black));
             tv_last_date.setTextColor(mContext.getResources().getColor(R.color.return_list_black));
