@@ -179,7 +179,9 @@ public class DealOrderAct extends BaseActivity<DealOrderPresenter> {
     public void initData(Bundle savedInstanceState) {
         StatusBarUtil.translucentStatusBar(DealOrderAct.this, true);
         setTitleName("调退单处理");
-        clearP();
+        if (savedInstanceState == null) {
+            clearP();
+        }
         id = getIntent().getStringExtra("id");
         errType = getIntent().getStringExtra("errType");
         merchId = getIntent().getStringExtra("merchId");
@@ -665,10 +667,10 @@ public class DealOrderAct extends BaseActivity<DealOrderPresenter> {
      * 从相册选择图片
      */
     private void openFileDir(final String type) {
-        // Both permissions must be granted before the picker opens; otherwise only a toast
+        // The storage permission must be granted before the picker opens; otherwise only a toast
         // appears.
         getRxPermissions()
-                .request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+                .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(aBoolean -> {
                     if (aBoolean) {
                         Intent intent = new Intent();
