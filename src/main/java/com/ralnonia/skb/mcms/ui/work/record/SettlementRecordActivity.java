@@ -52,7 +52,10 @@ public class SettlementRecordActivity extends BaseActivity {
     }
 
     private void initFrag() {
-        fragment = new WorkBillRecordFragment();
+        Fragment existing = getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + viewPager.getId() + ":0");
+        fragment = existing instanceof WorkBillRecordFragment
+                ? (WorkBillRecordFragment) existing : new WorkBillRecordFragment();
     }
 
     public void initView() {
