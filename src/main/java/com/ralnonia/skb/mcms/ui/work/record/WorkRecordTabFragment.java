@@ -39,6 +39,12 @@ public class WorkRecordTabFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         int first = firstTab();
+        if (savedInstanceState != null) {
+            Fragment shown = getChildFragmentManager().findFragmentById(R.id.fl_work_record_container);
+            if (shown != null) {
+                first = shown instanceof WorkBillRecordFragment ? TAB_BILL : TAB_TRADE;
+            }
+        }
         TabLayout.Tab tab = tabLayout.getTabAt(first);
         if (tab != null) {
             tab.select();
