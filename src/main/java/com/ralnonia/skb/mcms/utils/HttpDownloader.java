@@ -123,11 +123,14 @@ public class HttpDownloader {
                 ret = 1;
             }else{
                 InputStream inputStream = ctx.getResources().openRawResource(resInt);
-                File resultFile = fileUtils.write2SDFromInput(path,fileName,inputStream);
-                if(resultFile == null){
-                    ret = -1;
-                }else{
-                    ret = 0;
+                try {
+                    File resultFile = fileUtils.write2SDFromInput(path,fileName,inputStream);
+                    if(resultFile == null){
+                        ret = -1;
+                    }else{
+                        ret = 0;
+                    }
+                } finally {
                     inputStream.close();
                 }
             }
@@ -150,12 +153,17 @@ public class HttpDownloader {
                 ret = 1;
             }else{
                 InputStream inputStream = getInputStreamFromURL(urlStr);
-                File resultFile = fileUtils.write2SDFromInput(path,fileName,inputStream);
-                if(resultFile == null){
-                    ret = -1;
-                }else{
-                    ret = 0;
-                    inputStream.close();
+                try {
+                    File resultFile = fileUtils.write2SDFromInput(path,fileName,inputStream);
+                    if(resultFile == null){
+                        ret = -1;
+                    }else{
+                        ret = 0;
+                    }
+                } finally {
+                    if (inputStream != null) {
+                        inputStream.close();
+                    }
                 }
             }
 
