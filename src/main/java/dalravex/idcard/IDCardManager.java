@@ -309,7 +309,7 @@ public class IDCardManager {
 
     /**
      * Opening the default camera is the availability test. Camera.open() returns null when there
-     * is no back-facing camera. The camera is released on success so CaptureActivity can open it
+     * is no back-facing camera. The camera is released whenever it opened so CaptureActivity can open it
      * again. Any exception, or a null camera, returns false.
      */
     private  boolean hardwareSupportCheck() {
@@ -325,7 +325,7 @@ public class IDCardManager {
 
         if (null == mCamera) {
             flag = false;
-        } else if (flag) {
+        } else {
             mCamera.release();
         }
 
@@ -531,7 +531,7 @@ public class IDCardManager {
      * collected.
      */
     public Activity getActivity() {
-        if (isCustom && weakReference.get() != null) {
+        if (isCustom && weakReference != null && weakReference.get() != null) {
             return weakReference.get();
         }
         return null;
