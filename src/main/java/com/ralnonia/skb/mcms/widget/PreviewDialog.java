@@ -56,9 +56,9 @@ public class PreviewDialog extends Dialog {
         public PreviewDialog create() {
             final PreviewDialog dialog = new PreviewDialog(context);
             View layout = LayoutInflater.from(context).inflate(R.layout.dialog_preview, null);
-            ivPreview = (ImageView) layout.findViewById(R.id.iv_preview);
-            Button btnPositive = (Button) layout.findViewById(R.id.btn_preview_positive);
-            Button btnNegative = (Button) layout.findViewById(R.id.btn_preview_negative);
+            ivPreview = layout.findViewById(R.id.iv_preview);
+            Button btnPositive = layout.findViewById(R.id.btn_preview_positive);
+            Button btnNegative = layout.findViewById(R.id.btn_preview_negative);
             if (positiveText != null) {
                 btnPositive.setText(positiveText);
                 btnPositive.setOnClickListener(v -> {

@@ -50,7 +50,7 @@ public class RyxDatePicker extends DialogFragment {
             getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         }
         View view = inflater.inflate(R.layout.dialog_ryx_date_picker, container, false);
-        RyxDatePickerWidget picker = (RyxDatePickerWidget) view.findViewById(R.id.dp_ryx_date);
+        RyxDatePickerWidget picker = view.findViewById(R.id.dp_ryx_date);
 
         Bundle args = getArguments();
         String showDate = args == null ? null : args.getString(SHOW_DATE);

@@ -59,10 +59,10 @@ public class RyxStyleDialog extends DialogFragment {
             getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         }
         View view = inflater.inflate(R.layout.dialog_ryx_style, container, false);
-        TextView tvTitle = (TextView) view.findViewById(R.id.tv_ryx_dialog_title);
-        TextView tvContent = (TextView) view.findViewById(R.id.tv_ryx_dialog_content);
-        TextView tvPositive = (TextView) view.findViewById(R.id.tv_ryx_dialog_positive);
-        TextView tvNegative = (TextView) view.findViewById(R.id.tv_ryx_dialog_negative);
+        TextView tvTitle = view.findViewById(R.id.tv_ryx_dialog_title);
+        TextView tvContent = view.findViewById(R.id.tv_ryx_dialog_content);
+        TextView tvPositive = view.findViewById(R.id.tv_ryx_dialog_positive);
+        TextView tvNegative = view.findViewById(R.id.tv_ryx_dialog_negative);
 
         if (!TextUtils.isEmpty(title)) {
             tvTitle.setText(title);

@@ -70,11 +70,11 @@ public class HomeSkbFragment extends BaseLazyFragment<HomeSkbPresenter> {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        mainToolbar = (Toolbar) rootView.findViewById(R.id.main_toolbar);
-        titleName = (TextView) rootView.findViewById(R.id.title_name);
-        sibBanner = (SimpleHttpImgBanner) rootView.findViewById(R.id.sib_home_skb);
-        stbNotice = (SimpleTextBanner) rootView.findViewById(R.id.stb_home_skb);
-        mRecyclerView = (RecyclerView) rootView.findViewById(R.id.rv_home_skb);
+        mainToolbar = rootView.findViewById(R.id.main_toolbar);
+        titleName = rootView.findViewById(R.id.title_name);
+        sibBanner = rootView.findViewById(R.id.sib_home_skb);
+        stbNotice = rootView.findViewById(R.id.stb_home_skb);
+        mRecyclerView = rootView.findViewById(R.id.rv_home_skb);
 
         // The host draws under a translucent status bar, so the toolbar makes room for it.
         mainToolbar.setPadding(0, StatusBarUtil.getStatusBarHeight(getActivity()), 0, 0);

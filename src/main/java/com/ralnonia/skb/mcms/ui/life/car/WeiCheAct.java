@@ -267,9 +267,9 @@ public class WeiCheAct extends BaseActivity<WeiChePresenter> {
         runOnUiThread(() -> {
         mBottomSheetDialog = new BottomSheetDialog(this, R.style.Material_App_BottomSheetDialog);
         View boottomView = LayoutInflater.from(this).inflate(R.layout.dialog_bottom_take_photo, null);
-        Button photoBtn = (Button) boottomView.findViewById(R.id.btn_photo);
-        Button btn_open_file = (Button) boottomView.findViewById(R.id.btn_open_file);
-        Button cancelBtn = (Button) boottomView.findViewById(R.id.btn_cancel);
+        Button photoBtn = boottomView.findViewById(R.id.btn_photo);
+        Button btn_open_file = boottomView.findViewById(R.id.btn_open_file);
+        Button cancelBtn = boottomView.findViewById(R.id.btn_cancel);
         photoBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

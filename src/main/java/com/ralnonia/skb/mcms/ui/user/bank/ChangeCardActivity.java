@@ -592,10 +592,10 @@ public class ChangeCardActivity extends BaseActivity<SettlementInfoPresenter> im
         boolean isLightTheme = ThemeManager.getInstance().getCurrentTheme() == 0;
         Dialog.Builder builder = new Dialog.Builder(isLightTheme ? R.style.SimpleDialogLight : R.style.SimpleDialog);
         Dialog dialog = builder.build(this);
-        ImageView img_close = (ImageView) layout.findViewById(R.id.imgview_close);
+        ImageView img_close = layout.findViewById(R.id.imgview_close);
         img_close.setOnClickListener((v -> dialog.dismiss()));
-        ListView lv_bank = (ListView) layout.findViewById(R.id.lv_location);
-        TextView tv_title = (TextView) layout.findViewById(R.id.tv_title_dialog);
+        ListView lv_bank = layout.findViewById(R.id.lv_location);
+        TextView tv_title = layout.findViewById(R.id.tv_title_dialog);
         if (type == SHOW_PROVINCE) {
             tv_title.setText(getResources().getString(R.string.tv_dialog_province));
             BankProvinceAdapter bankProvinceAdapter = new BankProvinceAdapter(mBankProvinceList, ChangeCardActivity.this, R.layout.bind_debit_card_province_item);
@@ -676,10 +676,10 @@ public class ChangeCardActivity extends BaseActivity<SettlementInfoPresenter> im
         boolean isLightTheme = ThemeManager.getInstance().getCurrentTheme() == 0;
         Dialog.Builder builder = new Dialog.Builder(isLightTheme ? R.style.SimpleDialogLight : R.style.SimpleDialog);
         branchDialog = builder.build(this);
-        EditText edt_condition = (EditText) layout.findViewById(R.id.edt_condition);
-        ImageView btn_search = (ImageView) layout.findViewById(R.id.btn_search);
-        lv_bank = (ListView) layout.findViewById(R.id.lv_bank);
-        ImageView imgview_close = (ImageView) layout.findViewById(R.id.imgview_close);
+        EditText edt_condition = layout.findViewById(R.id.edt_condition);
+        ImageView btn_search = layout.findViewById(R.id.btn_search);
+        lv_bank = layout.findViewById(R.id.lv_bank);
+        ImageView imgview_close = layout.findViewById(R.id.imgview_close);
         imgview_close.setOnClickListener(v -> {
             branchDialog.dismiss();
         });

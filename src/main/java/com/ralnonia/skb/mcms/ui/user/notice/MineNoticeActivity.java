@@ -43,7 +43,7 @@ public class MineNoticeActivity extends BaseActivity {
         int commonCount = getIntent().getIntExtra(EXTRA_COMMON_COUNT, 0);
         int personalCount = getIntent().getIntExtra(EXTRA_PERSONAL_COUNT, 0);
 
-        TabLayout tab = (TabLayout) findViewById(R.id.tab_notice);
+        TabLayout tab = findViewById(R.id.tab_notice);
         tab.addTab(tab.newTab().setText(tabText(R.string.notice_tab_common, commonCount)));
         tab.addTab(tab.newTab().setText(tabText(R.string.notice_tab_personal, personalCount)));
         tab.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {

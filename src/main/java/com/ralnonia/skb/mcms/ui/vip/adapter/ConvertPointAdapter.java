@@ -37,7 +37,7 @@ public class ConvertPointAdapter extends HelperAdapter<CPointBean> {
             viewHolder.setImageUrl(R.id.iv_convert_point,item.getIconUrl());
         }
         viewHolder.setText(R.id.tv_convert_point,item.getNum()+"\t积分");
-        AutoRelativeLayout container = (AutoRelativeLayout) viewHolder.getView(R.id.rl_point_item);
+        AutoRelativeLayout container = viewHolder.getView(R.id.rl_point_item);
         container.setOnClickListener(v -> {
             if (itemClickListener != null) {
                 itemClickListener.onItemClick(container, position, item);

@@ -193,11 +193,11 @@ public class ChangeMccAct extends BaseActivity<ChangeMccPresenter> {
         }
         dialog = builder.build(this);
         dialog.setContentView(layout);
-        ImageView img_close = (ImageView) layout.findViewById(R.id.imgview_close);
-        refreshLayout = (TwinklingRefreshLayout) layout.findViewById(R.id.refreshLayout);
-        RecyclerView lv_bank = (RecyclerView) layout.findViewById(R.id.recyclerview_dialog);
+        ImageView img_close = layout.findViewById(R.id.imgview_close);
+        refreshLayout = layout.findViewById(R.id.refreshLayout);
+        RecyclerView lv_bank = layout.findViewById(R.id.recyclerview_dialog);
         RecyclerViewHelper.init().setRVLinearLayout(this, lv_bank,refreshLayout);
-        TextView tv_title = (TextView) layout.findViewById(R.id.tv_title_dialog);
+        TextView tv_title = layout.findViewById(R.id.tv_title_dialog);
         tv_title.setText("终端列表");
 
         // Only load-more paging is used; pull-to-refresh is off.

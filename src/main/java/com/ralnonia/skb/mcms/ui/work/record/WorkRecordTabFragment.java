@@ -29,7 +29,7 @@ public class WorkRecordTabFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_work_record_tab, container, false);
-        tabLayout = (TabLayout) view.findViewById(R.id.tab_work_record);
+        tabLayout = view.findViewById(R.id.tab_work_record);
         tabLayout.addTab(tabLayout.newTab().setText(R.string.work_record_tab_trade));
         tabLayout.addTab(tabLayout.newTab().setText(R.string.work_record_tab_bill));
         return view;

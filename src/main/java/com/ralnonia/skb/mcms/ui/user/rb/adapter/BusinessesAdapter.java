@@ -61,7 +61,7 @@ public class BusinessesAdapter extends HelperAdapter<MerBean.DataBean> {
             viewHolder.setText(R.id.tv_shop_id, item.getMerCode());
         }
 
-        Button btn_unbind = (Button) viewHolder.getView(R.id.btn_unbind);
+        Button btn_unbind = viewHolder.getView(R.id.btn_unbind);
         // Position and item are captured at bind time. Listeners are reassigned on every bind, so
         // a recycled view reports its current row.
         btn_unbind.setOnClickListener(v -> {
@@ -69,7 +69,7 @@ public class BusinessesAdapter extends HelperAdapter<MerBean.DataBean> {
                 mOnUnbindClickListener.onItemClick(viewHolder.getItemView(), position, item);
             }
         });
-        CheckBox cb_change_shop = (CheckBox) viewHolder.getView(R.id.cb_change_shop);
+        CheckBox cb_change_shop = viewHolder.getView(R.id.cb_change_shop);
         // This listener is attached after showCheck sets the state below.
         CompoundButton.OnCheckedChangeListener checkedListener = (buttonView, isChecked) -> {
             // For the current merchant, any uncheck is reverted, so the user cannot clear it. For
@@ -86,7 +86,7 @@ public class BusinessesAdapter extends HelperAdapter<MerBean.DataBean> {
             }
         };
         cb_change_shop.setOnCheckedChangeListener(null);
-        AutoLinearLayout al_show = (AutoLinearLayout) viewHolder.getView(R.id.al_show);
+        AutoLinearLayout al_show = viewHolder.getView(R.id.al_show);
 
         // Set to position or -1 on every bind. The comparison at the background step is therefore
         // true exactly when this row matches the stored merchant.

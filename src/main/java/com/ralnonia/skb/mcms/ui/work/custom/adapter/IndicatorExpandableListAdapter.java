@@ -76,7 +76,7 @@ public class IndicatorExpandableListAdapter extends BaseExpandableListAdapter {
         ((TextView) convertView.findViewById(R.id.tv_machine_term_id)).setText("终端号：" + nonNull(group.getTermId()));
         ((TextView) convertView.findViewById(R.id.tv_machine_sn)).setText("SN：" + nonNull(group.getSn()));
         // The arrow points down while the group is collapsed and up while it is open.
-        ImageView indicator = (ImageView) convertView.findViewById(R.id.iv_machine_indicator);
+        ImageView indicator = convertView.findViewById(R.id.iv_machine_indicator);
         indicator.setRotation(isExpanded ? 180f : 0f);
         return convertView;
     }

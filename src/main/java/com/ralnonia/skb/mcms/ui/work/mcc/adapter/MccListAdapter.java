@@ -46,7 +46,7 @@ public class MccListAdapter extends HelperAdapter<MccInfoBean.ListBean> {
             viewHolder.setText(R.id.tv_name, item.getName());
         }
 
-        Button btn_change = (Button)viewHolder.getView(R.id.btn_change);
+        Button btn_change = viewHolder.getView(R.id.btn_change);
         String mcc = item.getId();
         if(mcc.equals(current_mcc)){
             // Both branches set enabled state, text color and background, because a recycled

@@ -59,14 +59,14 @@ public class ReturnOrderAdapter extends HelperAdapter<ReturnOrderBean.ListBean> 
             viewHolder.setText(R.id.tv_trade_money, item.getTranAmt() + "元");
         }
 
-        TextView tv_order_name = (TextView) viewHolder.getView(R.id.tv_order_name);
+        TextView tv_order_name = viewHolder.getView(R.id.tv_order_name);
         tv_order_name.setText(item.getErrTypeName());
 
-        TextView tv_lable_date = (TextView) viewHolder.getView(R.id.tv_lable_date);
-        TextView tv_last_date = (TextView) viewHolder.getView(R.id.tv_last_date);
-        TextView tv_order_status = (TextView) viewHolder.getView(R.id.tv_order_status);
-        TextView tv_lable_upload = (TextView) viewHolder.getView(R.id.tv_lable_upload);
-        AutoLinearLayout al_all = (AutoLinearLayout) viewHolder.getView(R.id.al_all);
+        TextView tv_lable_date = viewHolder.getView(R.id.tv_lable_date);
+        TextView tv_last_date = viewHolder.getView(R.id.tv_last_date);
+        TextView tv_order_status = viewHolder.getView(R.id.tv_order_status);
+        TextView tv_lable_upload = viewHolder.getView(R.id.tv_lable_upload);
+        AutoLinearLayout al_all = viewHolder.getView(R.id.al_all);
 
         // isEnd "1" gives a red card outline and red date and status text. Any other value gives a
         // white outline and the default colors.
@@ -109,7 +109,7 @@ public class ReturnOrderAdapter extends HelperAdapter<ReturnOrderBean.ListBean> 
             tv_order_status.setTextColor(mContext.getResources().getColor(R.color.return_list_orange));
         }
 
-        AutoLinearLayout al_status = (AutoLinearLayout) viewHolder.getView(R.id.al_status);
+        AutoLinearLayout al_status = viewHolder.getView(R.id.al_status);
         // Only status "3" opens the reason dialog. Other rows clear the listener so a recycled
         // view does not keep the previous row's handler.
         if (status.equals("3")) {
@@ -125,7 +125,7 @@ public class ReturnOrderAdapter extends HelperAdapter<ReturnOrderBean.ListBean> 
             al_status.setOnClickListener(null);
         }
 
-        AutoRelativeLayout al_upload = (AutoRelativeLayout) viewHolder.getView(R.id.al_upload);
+        AutoRelativeLayout al_upload = viewHolder.getView(R.id.al_upload);
         // A plain listener with no double-tap filter, unlike the row click. It is rebound every
         // time so position and item stay current.
         al_upload.setOnClickListener(new View.OnClickListener() {

@@ -531,9 +531,9 @@ public class BaseInfoFrag extends BaseLazyFragment<BaseInfoPresenter> implements
 
     private void validPhone() {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.valid_phone_dialog_layout, null);
-        EditText edt_code = (EditText) view.findViewById(R.id.edt_code);
-        EditText edt_phone = (EditText) view.findViewById(R.id.edt_phone);
-        btn_code = (Button) view.findViewById(R.id.btn_code);
+        EditText edt_code = view.findViewById(R.id.edt_code);
+        EditText edt_phone = view.findViewById(R.id.edt_phone);
+        btn_code = view.findViewById(R.id.btn_code);
         btn_code.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -874,10 +874,10 @@ public class BaseInfoFrag extends BaseLazyFragment<BaseInfoPresenter> implements
         boolean isLightTheme = ThemeManager.getInstance().getCurrentTheme() == 0;
         Dialog.Builder builder = new Dialog.Builder(isLightTheme ? R.style.SimpleDialogLight : R.style.SimpleDialog);
         final Dialog dialog = builder.build(getActivity());
-        ImageView img_close = (ImageView) layout.findViewById(R.id.imgview_close);
+        ImageView img_close = layout.findViewById(R.id.imgview_close);
         img_close.setOnClickListener(v -> dialog.dismiss());
-        ListView lv_bank = (ListView) layout.findViewById(R.id.lv_location);
-        TextView tv_title = (TextView) layout.findViewById(R.id.tv_title_dialog);
+        ListView lv_bank = layout.findViewById(R.id.lv_location);
+        TextView tv_title = layout.findViewById(R.id.tv_title_dialog);
         if (type == SHOW_PROVINCE) {
             tv_title.setText(getResources().getString(R.string.tv_dialog_user_province));
             ProvinceAdapter provinceAdapter = new ProvinceAdapter(mProvinceList,

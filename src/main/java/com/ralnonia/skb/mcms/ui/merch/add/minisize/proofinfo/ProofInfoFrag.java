@@ -852,12 +852,12 @@ public class ProofInfoFrag extends BaseLazyFragment<ProofInfoPresenter> {
         boolean isLightTheme = ThemeManager.getInstance().getCurrentTheme() == 0;
         Dialog.Builder builder = new Dialog.Builder(isLightTheme ? R.style.SimpleDialogLight : R.style.SimpleDialog);
         final Dialog dialog = builder.build(getContext());
-        ImageView img_close = (ImageView) layout.findViewById(R.id.imgview_close);
+        ImageView img_close = layout.findViewById(R.id.imgview_close);
         img_close.setOnClickListener(v -> {
             dialog.dismiss();
         });
-        ListView lv_bank = (ListView) layout.findViewById(R.id.lv_location);
-        TextView tv_title = (TextView) layout.findViewById(R.id.tv_title_dialog);
+        ListView lv_bank = layout.findViewById(R.id.lv_location);
+        TextView tv_title = layout.findViewById(R.id.tv_title_dialog);
         if (type == SHOW_MERINFO) {
             tv_title.setText(getResources().getString(R.string.tv_dialog_merInfo));
             BindMerInfoAdapter bankProvinceAdapter = new BindMerInfoAdapter(mMerInfoList, getContext(),

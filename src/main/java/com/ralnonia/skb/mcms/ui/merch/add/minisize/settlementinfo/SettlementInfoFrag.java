@@ -680,11 +680,11 @@ public class SettlementInfoFrag extends BaseLazyFragment<SettlementInfoPresenter
         Dialog.Builder builder = new Dialog.Builder(isLightTheme ? R.style.SimpleDialogLight : R.style.SimpleDialog);
         final Dialog dialog = builder.build(getActivity());
 
-        ImageView img_close = (ImageView) layout.findViewById(R.id.imgview_close);
+        ImageView img_close = layout.findViewById(R.id.imgview_close);
         img_close.setOnClickListener(v -> dialog.dismiss());
 
-        ListView lv_bank = (ListView) layout.findViewById(R.id.lv_location);
-        TextView tv_title = (TextView) layout.findViewById(R.id.tv_title_dialog);
+        ListView lv_bank = layout.findViewById(R.id.lv_location);
+        TextView tv_title = layout.findViewById(R.id.tv_title_dialog);
 
         if (type == SHOW_PROVINCE) {
             tv_title.setText(getResources().getString(R.string.tv_dialog_province));
@@ -777,10 +777,10 @@ public class SettlementInfoFrag extends BaseLazyFragment<SettlementInfoPresenter
         LinearLayout layout = (LinearLayout) LayoutInflater.from(getActivity()).inflate(R.layout.bind_card_branch_bank_list, null);
         Dialog.Builder builder = new Dialog.Builder(isLightTheme ? R.style.SimpleDialogLight : R.style.SimpleDialog);
         branchDialog = builder.build(getActivity());
-        EditText edt_condition = (EditText) layout.findViewById(R.id.edt_condition);
-        ImageView btn_search = (ImageView) layout.findViewById(R.id.btn_search);
-        lv_bank = (ListView) layout.findViewById(R.id.lv_bank);
-        ImageView imgview_close = (ImageView) layout.findViewById(R.id.imgview_close);
+        EditText edt_condition = layout.findViewById(R.id.edt_condition);
+        ImageView btn_search = layout.findViewById(R.id.btn_search);
+        lv_bank = layout.findViewById(R.id.lv_bank);
+        ImageView imgview_close = layout.findViewById(R.id.imgview_close);
         imgview_close.setOnClickListener(v -> branchDialog.dismiss());
         btn_search.setOnClickListener(v -> {
             // An empty search condition is refused before any request.

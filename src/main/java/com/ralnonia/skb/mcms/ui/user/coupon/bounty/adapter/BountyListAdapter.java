@@ -58,8 +58,8 @@ public class BountyListAdapter extends HelperAdapter<BountyBean.ListBean> {
 
     @Override
     protected void HelperBindData(HelperViewHolder viewHolder, int position, BountyBean.ListBean item) {
-        AutoLinearLayout al_bag = (AutoLinearLayout) viewHolder.getView(R.id.al_bag);
-        CheckBox cb_selected = (CheckBox) viewHolder.getView(R.id.cb_selected);
+        AutoLinearLayout al_bag = viewHolder.getView(R.id.al_bag);
+        CheckBox cb_selected = viewHolder.getView(R.id.cb_selected);
         cb_selected.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -90,8 +90,8 @@ public class BountyListAdapter extends HelperAdapter<BountyBean.ListBean> {
                 }
 
                 //有效期显示的内容
-                TextView tvDoDate = (TextView) viewHolder.getView(R.id.tv_do_date);
-                TextView tvValidDate = (TextView) viewHolder.getView(R.id.tv_valid_date);
+                TextView tvDoDate = viewHolder.getView(R.id.tv_do_date);
+                TextView tvValidDate = viewHolder.getView(R.id.tv_valid_date);
                 tvDoDate.setText("");
 
 
@@ -122,7 +122,7 @@ public class BountyListAdapter extends HelperAdapter<BountyBean.ListBean> {
                     tvDoDate.setText("使用时间  " + DateUtil.fromStrToStr(do_date, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd"));
                 }
                 //W提现成功后变成已使用状态
-                ImageView iv = (ImageView) viewHolder.getView(R.id.iv_status);
+                ImageView iv = viewHolder.getView(R.id.iv_status);
                 if (!TextUtils.isEmpty(couponStatus)) {
                     if (couponStatus.equals("W")) {
                         GlideUtils.getInstance().load(mContext, R.drawable.bounty_used_icon, iv);
