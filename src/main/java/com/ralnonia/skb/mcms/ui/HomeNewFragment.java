@@ -146,7 +146,7 @@ public class HomeNewFragment extends BaseLazyFragment<HomePresenter> implements 
         // Banner request. getBannerDataSuccess fills the banner and makes the toolbar transparent.
         HashMap<String, String> map = new HashMap<>();
         map.put("type", "android");
-        ((HomePresenter) getP()).getBannerData(map);
+        getP().getBannerData(map);
         initGrid();
 
         //查询未读公告
@@ -313,7 +313,7 @@ public class HomeNewFragment extends BaseLazyFragment<HomePresenter> implements 
                     // first, and getByMerIdSuccess starts the activity. merchCode is re-read here
                     // and shadows the field.
                     String merchCode = PreferenceUtil.getInstance(getActivity()).getString("merchCode", "");
-                    ((HomePresenter) getP()).getByMerId(merchCode);
+                    getP().getByMerId(merchCode);
                     break;
             }
         });
@@ -397,7 +397,7 @@ public class HomeNewFragment extends BaseLazyFragment<HomePresenter> implements 
     }
 
     private void getNoticeList(HashMap<String, String> map, boolean isRead) {
-        ((HomePresenter) getP()).noticeList(map, isRead);
+        getP().noticeList(map, isRead);
     }
 
     /**

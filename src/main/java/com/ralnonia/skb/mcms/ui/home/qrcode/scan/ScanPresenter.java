@@ -116,7 +116,7 @@ public class ScanPresenter extends BasePresenter<ScanActivity> {
         ApiFactory.getSettingApi().getInfoById()
                 .map(new ServerResponseFunc<>())
                 .compose(RxSchedulers.schedule(getV()))
-                .repeatWhen(objectObservable -> objectObservable.take(times).delay((long) 6, TimeUnit.SECONDS))
+                .repeatWhen(objectObservable -> objectObservable.take(times).delay(6, TimeUnit.SECONDS))
                 .subscribe(new RxObserver<ShopInfoBean>(getV()) {
                     @Override
                     protected void _onNext(ShopInfoBean userInfoBean) {
