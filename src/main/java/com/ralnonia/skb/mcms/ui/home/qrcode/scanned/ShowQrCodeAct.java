@@ -227,14 +227,14 @@ public class ShowQrCodeAct extends BaseActivity<ScannedPresenter> {
         @Override
         public void run() {
             Message msg = new Message();
-            hlr.sendMessage(msg);
+            pollingHandler.sendMessage(msg);
         }
     }
 
     /**
      * Created during activity construction, so it is bound to the main thread's looper.
      */
-    Handler hlr = new Handler() {
+    Handler pollingHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
