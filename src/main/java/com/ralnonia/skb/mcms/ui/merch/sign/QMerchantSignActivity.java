@@ -135,8 +135,7 @@ public class QMerchantSignActivity extends BaseActivity<QMerchantSignPresenter> 
                     Bitmap sign_bitmap = viewSign.SaveAsBitmap();
                     if (sign_bitmap == null) {
                         LogUtil.showToast(QMerchantSignActivity.this, "签名失败");
-                        viewSign.SetRightClickable(true);
-                        viewSign.setlockSignature(false);
+                        allowSigningAgain();
                     } else {
                         getRxPermissions().request("android.permission.WRITE_EXTERNAL_STORAGE",
                                 "android.permission.READ_EXTERNAL_STORAGE").subscribe(aBoolean -> {
@@ -168,12 +167,10 @@ public class QMerchantSignActivity extends BaseActivity<QMerchantSignPresenter> 
 
                                     } catch (FileNotFoundException e) {
                                         e.printStackTrace();
-                                        viewSign.SetRightClickable(true);
-                                        viewSign.setlockSignature(false);
+                                        allowSigningAgain();
                                     } catch (IOException e) {
                                         e.printStackTrace();
-                                        viewSign.SetRightClickable(true);
-                                        viewSign.setlockSignature(false);
+                                        allowSigningAgain();
                                     } finally {
                                         if (out != null) {
                                             try {
@@ -185,14 +182,12 @@ public class QMerchantSignActivity extends BaseActivity<QMerchantSignPresenter> 
 
                                 } else {
                                     LogUtil.showToast(QMerchantSignActivity.this, "存储卡异常，请检查！");
-                                    viewSign.SetRightClickable(true);
-                                    viewSign.setlockSignature(false);
+                                    allowSigningAgain();
 
                                 }
                             } else {
                                 LogUtil.showToast(QMerchantSignActivity.this, "请允许，否则签名功能无法正常使用!");
-                                viewSign.SetRightClickable(true);
-                                viewSign.setlockSignature(false);
+                                allowSigningAgain();
                             }
                         });
                     }
@@ -377,6 +372,12 @@ public class QMerchantSignActivity extends BaseActivity<QMerchantSignPresenter> 
     /**
      * Turns submit back on so the user can retry with the same signature.
      */
+    /** Turns submit back on and unlocks drawing after the signature could not be saved. */
+    private void allowSigningAgain() {
+        viewSign.SetRightClickable(true);
+        viewSign.setlockSignature(false);
+    }
+
     public void dealFastFail(String msg) {
         RyxLoadDialog.getInstance(this).dismiss();
         LogUtil.showToast(this, msg);
