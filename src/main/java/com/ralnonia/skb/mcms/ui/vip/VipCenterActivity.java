@@ -1,5 +1,6 @@
 package com.ralnonia.skb.mcms.ui.vip;
 
+import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -52,7 +53,10 @@ public class VipCenterActivity extends BaseActivity {
                 .go(url);
 
 
-        AgentWebConfig.debug();
+        // Web contents debugging only in debuggable builds.
+        if ((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+            AgentWebConfig.debug();
+        }
         mAgentWeb.getWebCreator().getWebView().setOverScrollMode(View.OVER_SCROLL_NEVER);
         resetToolbarLayoutParams();
     }

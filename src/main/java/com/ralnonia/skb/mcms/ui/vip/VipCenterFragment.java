@@ -1,5 +1,6 @@
 package com.ralnonia.skb.mcms.ui.vip;
 
+import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v7.widget.Toolbar;
@@ -45,7 +46,10 @@ public class VipCenterFragment extends BaseLazyFragment<WorkPresenter> {
                 .go(url);
 
 
-        AgentWebConfig.debug();
+        // Web contents debugging only in debuggable builds.
+        if ((getActivity().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+            AgentWebConfig.debug();
+        }
         mAgentWeb.getWebCreator().getWebView().setOverScrollMode(View.OVER_SCROLL_NEVER);
         resetToolbarLayoutParams();
     }

@@ -1,6 +1,7 @@
 package com.ralnonia.skb.mcms.ui.vip;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -9,6 +10,7 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.just.agentweb.AgentWebConfig;
 import com.ralnonia.common.utils.StatusBarUtil;
 import com.ralnonia.skb.mcms.Jobs;
 import com.ralnonia.skb.mcms.R;
@@ -30,6 +32,7 @@ public class VipCenterJobTest {
 
     @Test
     public void vipCentreFromWorkGridShowsMemberPage() {
+        AgentWebConfig.DEBUG = false;
         MainTabActivity main = Jobs.login();
         LifeScreens.workEntry(main, "会员中心");
         VipCenterActivity vip = Jobs.next(main, VipCenterActivity.class);
@@ -38,17 +41,21 @@ public class VipCenterJobTest {
         assertEquals(PAGE, shadowOf(web(host)).getLastLoadedUrl());
         assertEquals(View.OVER_SCROLL_NEVER, web(host).getOverScrollMode());
         assertEquals(StatusBarUtil.getStatusBarHeight(vip), ((LinearLayout.LayoutParams) host.getLayoutParams()).topMargin);
+        // the app is not debuggable, so its web contents can't be inspected
+        assertFalse(AgentWebConfig.DEBUG);
     }
 
     @Test
     public void vipCentreFragmentShowsMemberPage() {
         // MainTabActivity makes the fragment but shows four other tabs; here it is put on its screen
+        AgentWebConfig.DEBUG = false;
         MainTabActivity main = Jobs.login();
         VipCenterFragment fragment = new VipCenterFragment();
         main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         Jobs.idleUntil(() -> true);
         LinearLayout host = fragment.getView().findViewById(R.id.linearLayout);
         assertEquals(PAGE, shadowOf(web(host)).getLastLoadedUrl());
+        assertFalse(AgentWebConfig.DEBUG);
     }
 
     private static WebView web(View view) {
