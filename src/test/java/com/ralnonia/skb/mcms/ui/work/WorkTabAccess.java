@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -17,6 +18,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.ralnonia.skb.mcms.Jobs;
 import com.ralnonia.skb.mcms.R;
 import com.ralnonia.skb.mcms.ui.MainTabActivity;
@@ -30,6 +33,8 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.imageio.ImageIO;
 
@@ -95,6 +100,31 @@ public final class WorkTabAccess {
             MotionEvent ev = MotionEvent.obtain(t, t + i * 10, actions[i], x, ys[i], 0);
             refreshLayout.dispatchTouchEvent(ev);
             ev.recycle();
+        }
+    }
+
+    /**
+     * A load-more pull whose answer fails: while it runs, each record of the collection holds an
+     * object where the app reads the field as text, so the app can't parse the page. Returns once
+     * the request's loading dialog has closed.
+     */
+    public static void failedPullUp(View refreshLayout, RecyclerView rv, String collection, String field) {
+        List<Runnable> restore = new ArrayList<>();
+        for (JsonElement e : Jobs.backend().store().list(collection)) {
+            JsonObject o = e.getAsJsonObject();
+            JsonElement old = o.remove(field);
+            o.add(field, new JsonObject());
+            restore.add(() -> {
+                o.remove(field);
+                if (old != null) o.add(field, old);
+            });
+        }
+        try {
+            pullUp(refreshLayout, rv);
+            Dialog loading = ShadowDialog.getLatestDialog();
+            Jobs.idleUntil(() -> !loading.isShowing());
+        } finally {
+            restore.forEach(Runnable::run);
         }
     }
 

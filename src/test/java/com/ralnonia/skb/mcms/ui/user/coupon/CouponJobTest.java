@@ -13,12 +13,15 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.ralnonia.skb.mcms.Jobs;
 import com.ralnonia.skb.mcms.R;
 import com.ralnonia.skb.mcms.ui.user.UserTab;
 import com.ralnonia.skb.mcms.ui.user.coupon.bounty.BountyActivity;
 import com.ralnonia.skb.mcms.ui.user.coupon.card.CardCouponActivity;
+import com.ralnonia.skb.mcms.ui.work.WorkTabAccess;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -140,6 +143,28 @@ public class CouponJobTest {
             assertTrue(Jobs.texts(empty.findViewById(R.id.empty_layout)).contains("暂无奖励金"));
         } finally {
             restore.run();
+        }
+    }
+
+    /** Twelve withdrawable coupons: a second page that fails to arrive is asked for again by the next pull. */
+    @Test
+    public void failedSecondPageIsAskedForAgain() {
+        JsonArray coupons = Jobs.backend().store().list("coupons");
+        JsonArray all = coupons.deepCopy();
+        try {
+            for (int i = 0; i < 9; i++) {
+                JsonObject c = Jobs.backend().store().find("coupons", "cashCouponId", "C2").deepCopy();
+                c.addProperty("cashCouponId", "CP" + i);
+                coupons.add(c);
+            }
+            BountyActivity screen = openBounty();
+            Jobs.idleUntil(() -> list(screen).getAdapter().getItemCount() == 10);
+            WorkTabAccess.failedPullUp(screen.findViewById(R.id.refreshLayout), list(screen), "coupons", "tips");
+            WorkTabAccess.pullUp(screen.findViewById(R.id.refreshLayout), list(screen));
+            Jobs.idleUntil(() -> list(screen).getAdapter().getItemCount() == 12);
+        } finally {
+            while (coupons.size() > 0) coupons.remove(0);
+            coupons.addAll(all);
         }
     }
 

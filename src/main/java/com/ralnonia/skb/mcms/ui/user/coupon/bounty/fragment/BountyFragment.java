@@ -210,6 +210,14 @@ public class BountyFragment extends BaseLazyFragment<BountyPresenter> {
         refreshLayout.finishLoadmore();
     }
 
+    public void queryCashCoupListFail() {
+        // A failed load-more asks for the same page again next time.
+        if (page > 1) {
+            page--;
+        }
+        refreshLayout.finishLoadmore();
+    }
+
     public void withdrawnSuc(Object object) {
         LogUtil.showToast(getContext(),"提现成功");
         // Clearing the selection keeps withdrawn coupons from being sent again. Reloading page 1

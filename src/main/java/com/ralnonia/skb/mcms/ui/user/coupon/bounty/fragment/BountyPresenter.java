@@ -33,9 +33,10 @@ public class BountyPresenter extends BasePresenter<BountyFragment> {
 
                     @Override
                     protected void _onError(ApiException ex) {
-                        // A failure only shows a toast. The fragment is not told, so its page
-                        // counter and list stay as they were.
+                        // Besides the toast, the fragment steps its page counter back and stops
+                        // the load-more indicator; the list stays as it was.
                         LogUtil.showToast(mContext,ex.getDisplayMessage());
+                        getV().queryCashCoupListFail();
 
                     }
                 });
