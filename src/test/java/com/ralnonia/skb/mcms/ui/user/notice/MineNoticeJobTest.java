@@ -87,7 +87,10 @@ public class MineNoticeJobTest {
         }
     }
 
-    /** 21 notices of each kind: two pulls bring the second and third pages, the next one says there is no more. */
+    /**
+     * 21 notices of each kind: two pulls bring the second and third pages, the next one says there is
+     * no more; a failed pull before them leaves the second page to the next one.
+     */
     @Test
     public void bothListsPagePastTheSecondPage() {
         JsonArray notices = Jobs.backend().store().list("notices");
@@ -105,6 +108,8 @@ public class MineNoticeJobTest {
                 // the list asks for its first page twice (initData, onResume): both answer before the pull
                 long settle = System.currentTimeMillis() + 500;
                 Jobs.idleUntil(() -> System.currentTimeMillis() > settle);
+                // a second page that fails to arrive is asked for again by the next pull
+                WorkTabAccess.failedPullUp(screen.findViewById(R.id.refreshLayout), list(screen), "notices", "title");
                 for (int rows : new int[]{20, 21}) {
                     WorkTabAccess.pullUp(screen.findViewById(R.id.refreshLayout), list(screen));
                     Jobs.idleUntil(() -> list(screen).getAdapter().getItemCount() == rows);

@@ -153,6 +153,14 @@ public class CommonNoticeFragment extends BaseLazyFragment<CommonNoticePresenter
         refreshLayout.finishLoadmore();
     }
 
+    public void getCommonNoticesFail() {
+        // A failed load-more asks for the same page again next time.
+        if (page > 1) {
+            page--;
+        }
+        refreshLayout.finishLoadmore();
+    }
+
 
 
 }

@@ -18,8 +18,8 @@ public class CommonNoticePresenter extends BasePresenter<CommonNoticeFragment> {
     }
 
     /**
-     * Fetches one page of notices for the given params and hands it to the fragment. On error only
-     * a toast is shown, and the list stays as it was.
+     * Fetches one page of notices for the given params and hands it to the fragment. On error a
+     * toast is shown, the fragment steps its page counter back, and the list stays as it was.
      */
     void getCommonNotices(HashMap<String, String> params) {
         ApiFactory.getHomeApi().noticeList(params)
@@ -34,6 +34,7 @@ public class CommonNoticePresenter extends BasePresenter<CommonNoticeFragment> {
                     @Override
                     protected void _onError(ApiException ex) {
                         LogUtil.showToast(mContext, ex.getDisplayMessage());
+                        getV().getCommonNoticesFail();
                     }
                 });
     }

@@ -154,4 +154,12 @@ public class PersonalNoticeFragment extends BaseLazyFragment<PersonalNoticePrese
         }
         refreshLayout.finishLoadmore();
     }
+
+    public void getCommonNoticesFail() {
+        // A failed load-more asks for the same page again next time.
+        if (page > 1) {
+            page--;
+        }
+        refreshLayout.finishLoadmore();
+    }
 }

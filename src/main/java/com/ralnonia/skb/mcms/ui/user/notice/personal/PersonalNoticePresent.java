@@ -18,8 +18,8 @@ public class PersonalNoticePresent extends BasePresenter<PersonalNoticeFragment>
     }
 
     /**
-     * Fetches one page of personal notices and passes it to the fragment. On error only a toast is
-     * shown, and the page counter and list stay as they were.
+     * Fetches one page of personal notices and passes it to the fragment. On error a toast is
+     * shown, the fragment steps its page counter back, and the list stays as it was.
      */
     void getCommonNotices(HashMap<String, String> params) {
         ApiFactory.getHomeApi().noticeList(params)
@@ -34,6 +34,7 @@ public class PersonalNoticePresent extends BasePresenter<PersonalNoticeFragment>
                     @Override
                     protected void _onError(ApiException ex) {
                         LogUtil.showToast(mContext, ex.getDisplayMessage());
+                        getV().getCommonNoticesFail();
                     }
                 });
     }
