@@ -181,4 +181,12 @@ public class ReturnOrderAct extends BaseActivity<ReturnOrderPresenter> {
         }
 
     }
+
+    public void getListFail() {
+        // A failed load-more asks for the same page again next time.
+        if (page > 1) {
+            page--;
+        }
+        refreshLayout.finishLoadmore();
+    }
 }

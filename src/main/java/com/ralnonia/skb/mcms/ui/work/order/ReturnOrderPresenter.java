@@ -22,8 +22,8 @@ public class ReturnOrderPresenter extends BasePresenter<ReturnOrderAct>{
      * 调退单处理列表查询
      */
     void getRetrunOrderList(String page,String rows){
-        // page and rows are passed as strings. Results go to getListSuccess. An error only shows a
-        // toast, so the list on screen stays as it was.
+        // page and rows are passed as strings. Results go to getListSuccess. An error shows a
+        // toast and goes to getListFail, so the list on screen stays as it was.
         ApiFactory.getHomeApi().getRetrunOrderList(page,rows)
                 .map(new ServerResponseFunc<ReturnOrderBean>())
                 .compose(RxSchedulers.schedule((BaseActivity) getV()))
@@ -35,6 +35,7 @@ public class ReturnOrderPresenter extends BasePresenter<ReturnOrderAct>{
                     @Override
                     protected void _onError(ApiException ex) {
                         LogUtil.showToast(mContext,ex.getDisplayMessage());
+                        getV().getListFail();
                     }
                 });
     }

@@ -128,6 +128,15 @@ public class ReturnOrderJobTest {
         JsonArray stored = Jobs.backend().store().list("returnOrders");
         JsonArray all = stored.deepCopy();
         try {
+            // eleven orders: a second page that fails to arrive is asked for again by the next pull
+            for (int i = 0; i < 8; i++) stored.add(Jobs.backend().store().find("returnOrders", "errLs", "E1").deepCopy());
+            ReturnOrderAct eleven = WorkTabAccess.tap(main, "调单处理", ReturnOrderAct.class);
+            RecyclerView rv11 = eleven.findViewById(R.id.recyclerview);
+            Jobs.idleUntil(() -> rv11.getAdapter().getItemCount() == 10);
+            WorkTabAccess.failedPullUp(eleven.findViewById(R.id.refreshLayout), rv11, "returnOrders", "memo");
+            WorkTabAccess.pullUp(eleven.findViewById(R.id.refreshLayout), rv11);
+            Jobs.idleUntil(() -> rv11.getAdapter().getItemCount() == 11);
+
             while (stored.size() > 0) stored.remove(0);
             ReturnOrderAct none = WorkTabAccess.tap(main, "调单处理", ReturnOrderAct.class);
             Jobs.idleUntil(() -> none.findViewById(R.id.empty_layout).getVisibility() == View.VISIBLE);
