@@ -92,15 +92,30 @@ public class AddLimitJobTest {
         assertTrue(Jobs.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("交易证明不清晰，请重新上传"));
     }
 
+    private static AddLimitListAct openList() {
+        AddLimitAct apply = WorkTabAccess.tap(WorkTabAccess.open(), "申请提额", AddLimitAct.class);
+        ((Toolbar) apply.findViewById(R.id.main_toolbar)).getMenu().performIdentifierAction(R.id.item_add_limit_list, 0);
+        return Jobs.next(apply, AddLimitListAct.class);
+    }
+
     @Test
-    public void noApplicationsShowTheEmptyView() {
+    public void listPagesAgainAfterAFailedPullAndAnEmptyListShowsTheEmptyView() {
         JsonArray stored = Jobs.backend().store().list("limitApplies");
         JsonArray all = stored.deepCopy();
+        JsonObject refused = Jobs.backend().store().find("limitApplies", "id", "L1").deepCopy();
         try {
+            // eleven applications: a second page that fails to arrive is asked for again by the next pull
             while (stored.size() > 0) stored.remove(0);
-            AddLimitAct apply = WorkTabAccess.tap(WorkTabAccess.open(), "申请提额", AddLimitAct.class);
-            ((Toolbar) apply.findViewById(R.id.main_toolbar)).getMenu().performIdentifierAction(R.id.item_add_limit_list, 0);
-            AddLimitListAct list = Jobs.next(apply, AddLimitListAct.class);
+            for (int i = 0; i < 11; i++) stored.add(refused.deepCopy());
+            AddLimitListAct eleven = openList();
+            RecyclerView rv = eleven.findViewById(R.id.recyclerview);
+            Jobs.idleUntil(() -> rv.getAdapter().getItemCount() == 10);
+            WorkTabAccess.failedPullUp(eleven.findViewById(R.id.refreshLayout), rv, "limitApplies", "merName");
+            WorkTabAccess.pullUp(eleven.findViewById(R.id.refreshLayout), rv);
+            Jobs.idleUntil(() -> rv.getAdapter().getItemCount() == 11);
+
+            while (stored.size() > 0) stored.remove(0);
+            AddLimitListAct list = openList();
             Jobs.idleUntil(() -> list.findViewById(R.id.empty_layout).getVisibility() == View.VISIBLE);
             assertEquals(View.GONE, list.findViewById(R.id.recyclerview).getVisibility());
         } finally {

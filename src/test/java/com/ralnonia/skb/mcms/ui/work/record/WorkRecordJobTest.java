@@ -177,6 +177,8 @@ public class WorkRecordJobTest {
         Jobs.idleUntil(() -> bills3.getAdapter() != null && bills3.getAdapter().getItemCount() == 1);
         chooseStart(records, 7, false);
         Jobs.idleUntil(() -> bills3.getAdapter().getItemCount() == 10);
+        // a second page that fails to arrive is asked for again by the next pull
+        WorkTabAccess.failedPullUp(records.findViewById(R.id.refreshLayout), bills3, "posBills", "termId");
         WorkTabAccess.pullUp(records.findViewById(R.id.refreshLayout), bills3);
         Jobs.idleUntil(() -> bills3.getAdapter().getItemCount() == 12);
         assertTrue(WorkTabAccess.shows(bills3, 0, "30.00元"));
@@ -188,6 +190,7 @@ public class WorkRecordJobTest {
         Jobs.idleUntil(() -> trades.getAdapter() != null && trades.getAdapter().getItemCount() == 2);
         chooseStart(records, 7, false);
         Jobs.idleUntil(() -> trades.getAdapter().getItemCount() == 10);
+        WorkTabAccess.failedPullUp(records.findViewById(R.id.refreshLayout), trades, "posTrades", "termId");
         WorkTabAccess.pullUp(records.findViewById(R.id.refreshLayout), trades);
         Jobs.idleUntil(() -> trades.getAdapter().getItemCount() == 15);
         assertTrue(WorkTabAccess.shows(trades, 14, daysBack(7)));

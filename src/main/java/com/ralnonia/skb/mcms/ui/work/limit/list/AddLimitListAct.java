@@ -172,4 +172,12 @@ public class AddLimitListAct extends BaseActivity<AddLimitListPresenter> {
         emptyView.setVisibility(View.GONE);
         mRecyclerView.setVisibility(View.VISIBLE);
     }
+
+    public void getListFail() {
+        // A failed load-more asks for the same page again next time.
+        if (page > 1) {
+            page--;
+        }
+        refreshLayout.finishLoadmore();
+    }
 }

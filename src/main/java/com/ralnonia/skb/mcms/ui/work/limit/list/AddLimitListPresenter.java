@@ -19,7 +19,7 @@ public class AddLimitListPresenter extends BasePresenter<AddLimitListAct>{
 
     /**
      * Requests one page, with page and rows passed as strings. Successful results go to
-     * getListSuccess, which treats a null or empty list as no data.
+     * getListSuccess, which treats a null or empty list as no data. A failure goes to getListFail.
      */
     void getAddLimitList(String page , String rows){
         ApiFactory.getHomeApi().getAddLimitList(page,rows).map(new ServerResponseFunc<>())
@@ -32,6 +32,7 @@ public class AddLimitListPresenter extends BasePresenter<AddLimitListAct>{
 
                     @Override
                     protected void _onError(ApiException ex) {
+                        getV().getListFail();
                     }
                 });
     }

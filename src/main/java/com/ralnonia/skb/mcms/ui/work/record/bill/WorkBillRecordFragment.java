@@ -362,4 +362,12 @@ public class WorkBillRecordFragment extends BaseLazyFragment<WorkBillRecordPrese
         emptyView.setErrorType(4);
         refreshLayout.setVisibility(View.GONE);
     }
+
+    public void getBillFail() {
+        // A failed load-more asks for the same page again next time.
+        if (page > 1) {
+            page--;
+        }
+        refreshLayout.finishLoadmore();
+    }
 }

@@ -41,9 +41,10 @@ public class WorkBillRecordPresenter extends BasePresenter<WorkBillRecordFragmen
 
                     @Override
                     protected void _onError(ApiException ex) {
-                        // An error only shows a toast. The list and totalPageNum keep their
-                        // previous values.
+                        // Besides the toast, the fragment steps its page back and stops the
+                        // load-more indicator. The list and totalPageNum keep their values.
                         LogUtil.showToast(WorkBillRecordPresenter.this.mContext, ex.getDisplayMessage());
+                        getV().getBillFail();
                     }
                 });
     }
@@ -63,6 +64,7 @@ public class WorkBillRecordPresenter extends BasePresenter<WorkBillRecordFragmen
                     @Override
                     protected void _onError(ApiException ex) {
                         LogUtil.showToast(WorkBillRecordPresenter.this.mContext, ex.getDisplayMessage());
+                        getV().getBillFail();
                     }
                 });
     }
@@ -82,6 +84,7 @@ public class WorkBillRecordPresenter extends BasePresenter<WorkBillRecordFragmen
                     @Override
                     protected void _onError(ApiException ex) {
                         LogUtil.showToast(WorkBillRecordPresenter.this.mContext, ex.getDisplayMessage());
+                        getV().getBillFail();
                     }
                 });
     }
@@ -101,6 +104,7 @@ public class WorkBillRecordPresenter extends BasePresenter<WorkBillRecordFragmen
                     @Override
                     protected void _onError(ApiException ex) {
                         LogUtil.showToast(WorkBillRecordPresenter.this.mContext, ex.getDisplayMessage());
+                        getV().getBillFail();
                     }
                 });
     }

@@ -390,4 +390,12 @@ public class WorkTradeRecordFragment extends BaseLazyFragment<WorkTradeRecordPre
         emptyView.setErrorType(4);
         refreshLayout.setVisibility(View.GONE);
     }
+
+    public void getTradeFail() {
+        // A failed load-more asks for the same page again next time.
+        if (page > 1) {
+            page--;
+        }
+        refreshLayout.finishLoadmore();
+    }
 }

@@ -42,9 +42,10 @@ public class WorkTradeRecordPresenter extends BasePresenter<WorkTradeRecordFragm
 
                     @Override
                     protected void _onError(ApiException ex) {
-                        // Errors only show a toast. The fragment's lists and totalPageNum stay as
-                        // they were.
+                        // Besides the toast, the fragment steps its page back and stops the
+                        // load-more indicator. Its lists and totalPageNum stay as they were.
                         LogUtil.showToast(mContext, ex.getDisplayMessage());
+                        getV().getTradeFail();
                     }
                 });
     }
@@ -67,6 +68,7 @@ public class WorkTradeRecordPresenter extends BasePresenter<WorkTradeRecordFragm
                     @Override
                     protected void _onError(ApiException ex) {
                         LogUtil.showToast(mContext, ex.getDisplayMessage());
+                        getV().getTradeFail();
                     }
                 });
     }
@@ -86,6 +88,7 @@ public class WorkTradeRecordPresenter extends BasePresenter<WorkTradeRecordFragm
                     @Override
                     protected void _onError(ApiException ex) {
                         LogUtil.showToast(mContext, ex.getDisplayMessage());
+                        getV().getTradeFail();
                     }
                 });
     }
@@ -107,6 +110,7 @@ public class WorkTradeRecordPresenter extends BasePresenter<WorkTradeRecordFragm
                     @Override
                     protected void _onError(ApiException ex) {
                         LogUtil.showToast(mContext, ex.getDisplayMessage());
+                        getV().getTradeFail();
                     }
                 });
     }
